@@ -1,0 +1,18 @@
+package de.calnelix.gdbutil.rdbms;
+
+// Caches the class literal used to find the schema type system's class loader
+class LabelClassLiterals {
+  static java.lang.Class labelClass;
+  /**
+   * Missing classes surface as NoClassDefFoundError with the cause kept, so static initializers
+   * can call this.
+   */
+  static java.lang.Class classForName(String className) {
+      try {
+          return java.lang.Class.forName(className);
+      } catch (ClassNotFoundException e) {
+         throw (NoClassDefFoundError)
+            new NoClassDefFoundError().initCause(e);
+      }
+  }
+}

@@ -1,0 +1,52 @@
+package de.calnelix.gdbutil.actions;
+
+import de.calnelix.gdbutil.commands.NoResultWorkUnit;
+import de.calnelix.gdbutil.models.CommandModel;
+import de.calnelix.gdbutil.utils.MessageBoxes;
+
+import org.apache.log4j.Logger;
+
+/**
+ * defines an action that executes a command without showing a result
+ *    
+ */
+public class NoResultAction extends AbstractBaseAction
+{
+	private static final Logger LOGGER = Logger.getLogger(NoResultAction.class);
+	private CommandModel fNoResultCommandModel = null;
+	
+	/**
+	 * @param contentCommandModel specifies the command that gets executed
+	 */
+	public NoResultAction(CommandModel contentCommandModel)
+	{
+		// The command name serves as both label and id.
+		super(contentCommandModel.getName());
+		
+		fNoResultCommandModel = contentCommandModel;
+	}
+
+	public String getId()
+	{
+		return fNoResultCommandModel.getName();
+	}
+	
+	@Override
+	public void run()
+	{	
+        try 
+        {
+        	NoResultWorkUnit com = new NoResultWorkUnit(getTreeElement(), fNoResultCommandModel);
+        	// This only queues the command, and its outcome is not reported here. The catch covers
+        	// only failures while building or queueing the unit.
+        	fNoResultCommandModel.getParentModel().getWorkUnitExecutor().addWorkUnit(com);
+		}
+        catch(Exception e) 
+        {
+        	LOGGER.error("Error executing NoResultAction for " + fNoResultCommandModel.getName() + ": " + e.toString(), e);			
+        	MessageBoxes.openError("Error executing NoResultAction", fNoResultCommandModel.getName() + ": " + e.toString());
+		}
+	}
+
+	
+}

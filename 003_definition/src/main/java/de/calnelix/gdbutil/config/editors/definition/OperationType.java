@@ -1,0 +1,162 @@
+package de.calnelix.gdbutil.config.editors.definition;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+/**
+ * Has the same six literals and values as Operation, but is a separate type. Command.getOperation
+ * returns this type, not Operation.
+ */
+public enum OperationType implements Enumerator {
+
+	/**
+	 * The '<em><b>SELECT</b></em>' literal value.
+	 */
+	SELECT(0, "select", "select"),
+	/**
+	 * The '<em><b>INSERT</b></em>' literal value.
+	 */
+	INSERT(1, "insert", "insert"),
+	/**
+	 * The '<em><b>UPDATE</b></em>' literal value.
+	 */
+	UPDATE(2, "update", "update"),
+	/**
+	 * The '<em><b>DELETE</b></em>' literal value.
+	 */
+	DELETE(3, "delete", "delete"),
+	/**
+	 * The '<em><b>ALTER</b></em>' literal value.
+	 */
+	ALTER(4, "alter", "alter"),
+	/**
+	 * The '<em><b>PROCEDURE</b></em>' literal value.
+	 */
+	PROCEDURE(5, "procedure", "procedure");
+
+	public static final String copyright = "Example Vendor 2010 (www.vendor.example)";
+
+	/**
+	 * The '<em><b>SELECT</b></em>' literal value.
+	 */
+	public static final int SELECT_VALUE = 0;
+	/**
+	 * The '<em><b>INSERT</b></em>' literal value.
+	 */
+	public static final int INSERT_VALUE = 1;
+	/**
+	 * The '<em><b>UPDATE</b></em>' literal value.
+	 */
+	public static final int UPDATE_VALUE = 2;
+	/**
+	 * The '<em><b>DELETE</b></em>' literal value.
+	 */
+	public static final int DELETE_VALUE = 3;
+	/**
+	 * The '<em><b>ALTER</b></em>' literal value.
+	 */
+	public static final int ALTER_VALUE = 4;
+	/**
+	 * The '<em><b>PROCEDURE</b></em>' literal value.
+	 */
+	public static final int PROCEDURE_VALUE = 5;
+
+	/**
+	 * An array of all the '<em><b>Operation Type</b></em>' enumerators.
+	 */
+	private static final OperationType[] VALUES_ARRAY = new OperationType[] {
+			SELECT,
+			INSERT,
+			UPDATE,
+			DELETE,
+			ALTER,
+			PROCEDURE,
+	};
+
+	/**
+	 * Unmodifiable view over VALUES_ARRAY, in int-value order 0 to 5; trying to change it throws
+	 * UnsupportedOperationException.
+	 */
+	public static final List<OperationType> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
+
+	/**
+	 * Returns the '<em><b>Operation Type</b></em>' literal with the specified literal value.
+	 */
+	public static OperationType get(String literal) {
+		// Matches the literal via toString(), exactly and case-sensitively: "delete" gives DELETE,
+		// "DELETE" gives null. A null argument yields null.
+		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+			OperationType result = VALUES_ARRAY[i];
+			if (result.toString().equals(literal)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the '<em><b>Operation Type</b></em>' literal with the specified name.
+	 */
+	public static OperationType getByName(String name) {
+		// Name and literal are identical for each constant, so lookups by name and by literal give
+		// the same result.
+		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+			OperationType result = VALUES_ARRAY[i];
+			if (result.getName().equals(name)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the '<em><b>Operation Type</b></em>' literal with the specified integer value.
+	 */
+	public static OperationType get(int value) {
+		// Any int outside 0 to 5 yields null rather than throwing, so the caller has to handle
+		// null.
+		switch (value) {
+			case SELECT_VALUE: return SELECT;
+			case INSERT_VALUE: return INSERT;
+			case UPDATE_VALUE: return UPDATE;
+			case DELETE_VALUE: return DELETE;
+			case ALTER_VALUE: return ALTER;
+			case PROCEDURE_VALUE: return PROCEDURE;
+		}
+		return null;	
+	}
+
+	/**
+	 * Only this class can construct instances.
+	 */
+	private OperationType(int value, String name, String literal) {
+		this.value = value;
+		this.name = name;
+		this.literal = literal;
+	}
+
+	private final int value;
+	private final String name;
+	private final String literal;
+
+	public int getValue() {
+	  return value;
+	}
+
+	public String getName() {
+	  return name;
+	}
+
+	public String getLiteral() {
+	  return literal;
+	}
+
+	@Override
+	public String toString() {
+		return literal;
+	}
+	
+}

@@ -1,0 +1,270 @@
+package de.calnelix.gdbutil.config.editors.rdbms.impl;
+
+import de.calnelix.gdbutil.config.editors.rdbms.ConnectionProperties;
+import de.calnelix.gdbutil.config.editors.rdbms.ConnectionProperty;
+import de.calnelix.gdbutil.config.editors.rdbms.GDBUtilRDBMSPackage;
+
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * Each attribute has its own field; the EDEFAULT constants decide what eIsSet reports as unset.
+ */
+public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionProperties {
+	protected static final String KEY_EDEFAULT = null;
+	protected String key = KEY_EDEFAULT;
+	protected EList<ConnectionProperty> property;
+	protected static final boolean ASKPASSWORD_EDEFAULT = false;
+	protected boolean askpassword = ASKPASSWORD_EDEFAULT;
+	protected static final String DRIVER_EDEFAULT = null;
+	protected String driver = DRIVER_EDEFAULT;
+	protected static final String LABEL_EDEFAULT = null;
+	protected String label = LABEL_EDEFAULT;
+	protected static final String NAME_EDEFAULT = null;
+	protected String name = NAME_EDEFAULT;
+	protected static final String URL_EDEFAULT = null;
+	protected String url = URL_EDEFAULT;
+
+	protected ConnectionPropertiesImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return GDBUtilRDBMSPackage.Literals.CONNECTION_PROPERTIES;
+	}
+
+	public String getKey() {
+		return this.key;
+	}
+
+	public void setKey(String newKey) {
+		String oldKey = this.key;
+		this.key = newKey;
+		if (eNotificationRequired()) {
+			// The 1 is Notification.SET and the 0 is the feature ID of key; each setter passes its
+			// own ID. A notification is sent even when the new value equals the old one.
+			eNotify(new ENotificationImpl(this, 1, 0, oldKey, key));
+		}
+	}
+
+	public EList<ConnectionProperty> getProperty() {
+		if (this.property == null) {
+			// Created on first access with feature ID 1. Because it is a containment list, adding
+			// a ConnectionProperty makes this object its container and detaches it from any
+			// previous container.
+			this.property = (EList<ConnectionProperty>) new EObjectContainmentEList(ConnectionProperty.class, this, 1);
+		}
+		return this.property;
+	}
+
+	public boolean isAskpassword() {
+		return this.askpassword;
+	}
+
+	public void setAskpassword(boolean newAskpassword) {
+		boolean oldAskpassword = this.askpassword;
+		this.askpassword = newAskpassword;
+		if (eNotificationRequired()) {
+			eNotify(new ENotificationImpl(this, 1, 2, oldAskpassword, askpassword));
+		}
+	}
+
+	public String getDriver() {
+		return this.driver;
+	}
+
+	public void setDriver(String newDriver) {
+		String oldDriver = this.driver;
+		this.driver = newDriver;
+		if (eNotificationRequired()) {
+			eNotify(new ENotificationImpl(this, 1, 3, oldDriver, driver));
+		}
+	}
+
+	public String getLabel() {
+		return this.label;
+	}
+
+	public void setLabel(String newLabel) {
+		String oldLabel = this.label;
+		this.label = newLabel;
+		if (eNotificationRequired()) {
+			eNotify(new ENotificationImpl(this, 1, 4, oldLabel, label));
+		}
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public void setName(String newName) {
+		String oldName = this.name;
+		this.name = newName;
+		if (eNotificationRequired()) {
+			eNotify(new ENotificationImpl(this, 1, 5, oldName, name));
+		}
+	}
+
+	public String getUrl() {
+		return this.url;
+	}
+
+	public void setUrl(String newUrl) {
+		String oldUrl = this.url;
+		this.url = newUrl;
+		if (eNotificationRequired()) {
+			eNotify(new ENotificationImpl(this, 1, 6, oldUrl, url));
+		}
+	}
+
+	/**
+	 * Called when a contained ConnectionProperty is moved or removed from elsewhere. Only feature
+	 * 1 is a containment, so every other ID goes to super.
+	 */
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+		case 1:
+			return ((InternalEList<?>) getProperty()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 0:
+			return getKey();
+		case 1:
+			return getProperty();
+		case 2:
+			// eGet returns Object, so the primitive is boxed.
+			return isAskpassword() ? Boolean.TRUE : Boolean.FALSE;
+		case 3:
+			return getDriver();
+		case 4:
+			return getLabel();
+		case 5:
+			return getName();
+		case 6:
+			return getUrl();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			setKey((String) newValue);
+			return;
+		case 1:
+			// The contents are replaced rather than merged; newValue must be a collection of
+			// ConnectionProperty.
+			getProperty().clear();
+			getProperty().addAll((Collection<? extends ConnectionProperty>) newValue);
+			return;
+		case 2:
+			// Unboxing means a null newValue throws NullPointerException here.
+			setAskpassword((Boolean) newValue);
+			return;
+		case 3:
+			setDriver((String) newValue);
+			return;
+		case 4:
+			setLabel((String) newValue);
+			return;
+		case 5:
+			setName((String) newValue);
+			return;
+		case 6:
+			setUrl((String) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			setKey(KEY_EDEFAULT);
+			return;
+		case 1:
+			getProperty().clear();
+			return;
+		case 2:
+			setAskpassword(ASKPASSWORD_EDEFAULT);
+			return;
+		case 3:
+			setDriver(DRIVER_EDEFAULT);
+			return;
+		case 4:
+			setLabel(LABEL_EDEFAULT);
+			return;
+		case 5:
+			setName(NAME_EDEFAULT);
+			return;
+		case 6:
+			setUrl(URL_EDEFAULT);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			// With a null default, a key that was explicitly set to null counts as unset.
+			return (KEY_EDEFAULT == null) ? (this.key != null) : !KEY_EDEFAULT.equals(this.key);
+		case 1:
+			// Reads the field directly, so asking eIsSet does not create the list.
+			if ((this.property != null) && (!this.property.isEmpty())) {
+				return true;
+			}
+			return false;
+		case 2:
+			// false is the default, so askpassword is reported as set only while it is true.
+			return this.askpassword != ASKPASSWORD_EDEFAULT;
+		case 3:
+			return (DRIVER_EDEFAULT == null) ? (this.driver != null) : !DRIVER_EDEFAULT.equals(this.driver);
+		case 4:
+			return (LABEL_EDEFAULT == null) ? (this.label != null) : !LABEL_EDEFAULT.equals(this.label);
+		case 5:
+			return (NAME_EDEFAULT == null) ? (this.name != null) : !NAME_EDEFAULT.equals(this.name);
+		case 6:
+			return (URL_EDEFAULT == null) ? (this.url != null) : !URL_EDEFAULT.equals(this.url);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * The property list is left out of the string.
+	 */
+	public String toString() {
+		if (eIsProxy())
+			return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (key: ");
+		result.append(this.key);
+		result.append(", askpassword: ");
+		result.append(this.askpassword);
+		result.append(", driver: ");
+		result.append(this.driver);
+		result.append(", label: ");
+		result.append(this.label);
+		result.append(", name: ");
+		result.append(this.name);
+		result.append(", url: ");
+		result.append(this.url);
+		result.append(')');
+		return result.toString();
+	}
+}

@@ -1,0 +1,196 @@
+package de.calnelix.gdbutil.config.editors.rdbms.impl;
+
+import de.calnelix.gdbutil.config.editors.rdbms.DocumentRoot;
+import de.calnelix.gdbutil.config.editors.rdbms.GDBUtilRDBMSPackage;
+import de.calnelix.gdbutil.config.editors.rdbms.RDMBS;
+
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.impl.EStringToStringMapEntryImpl;
+import org.eclipse.emf.ecore.util.BasicFeatureMap;
+import org.eclipse.emf.ecore.util.EcoreEMap;
+import org.eclipse.emf.ecore.util.FeatureMap;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * There is no field for rdbms. It is an entry in the mixed feature map, so reads and writes go
+ * through that map.
+ */
+public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
+	protected FeatureMap mixed;
+	protected EMap<String, String> xMLNSPrefixMap;
+	protected EMap<String, String> xSISchemaLocation;
+
+	protected DocumentRootImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return GDBUtilRDBMSPackage.Literals.DOCUMENT_ROOT;
+	}
+
+	public FeatureMap getMixed() {
+		if (this.mixed == null) {
+			// Feature ID 0 ties the map to the mixed feature for notifications.
+			this.mixed = new BasicFeatureMap(this, 0);
+		}
+		return this.mixed;
+	}
+
+	public EMap<String, String> getXMLNSPrefixMap() {
+		if (this.xMLNSPrefixMap == null) {
+			this.xMLNSPrefixMap = new EcoreEMap(
+					EcorePackage.Literals.ESTRING_TO_STRING_MAP_ENTRY,
+					EStringToStringMapEntryImpl.class, this, 1);
+		}
+		return this.xMLNSPrefixMap;
+	}
+
+	public EMap<String, String> getXSISchemaLocation() {
+		if (this.xSISchemaLocation == null) {
+			this.xSISchemaLocation = new EcoreEMap(
+					EcorePackage.Literals.ESTRING_TO_STRING_MAP_ENTRY,
+					EStringToStringMapEntryImpl.class, this, 2);
+		}
+		return this.xSISchemaLocation;
+	}
+
+	public RDMBS getRdbms() {
+		// Returns null when the map holds no rdbms entry.
+		return ((RDMBS) getMixed().get(
+				GDBUtilRDBMSPackage.Literals.DOCUMENT_ROOT__RDBMS, true));
+	}
+
+	public NotificationChain basicSetRdbms(RDMBS newRdbms,
+			NotificationChain msgs) {
+		// This does not dispatch anything; the caller must send the returned chain.
+		return ((FeatureMap.Internal) getMixed()).basicAdd(
+				GDBUtilRDBMSPackage.Literals.DOCUMENT_ROOT__RDBMS, newRdbms,
+				msgs);
+	}
+
+	public void setRdbms(RDMBS newRdbms) {
+		((FeatureMap.Internal) getMixed()).set(
+				GDBUtilRDBMSPackage.Literals.DOCUMENT_ROOT__RDBMS, newRdbms);
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd,
+			int featureID, NotificationChain msgs) {
+		switch (featureID) {
+		case 0:
+			return ((InternalEList<?>) getMixed()).basicRemove(otherEnd, msgs);
+		case 1:
+			return ((InternalEList<?>) getXMLNSPrefixMap()).basicRemove(otherEnd,
+					msgs);
+		case 2:
+			return ((InternalEList<?>) getXSISchemaLocation()).basicRemove(
+					otherEnd, msgs);
+		case 3:
+			// Clears rdbms when the contained object is detached from this root.
+			return basicSetRdbms(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 0:
+			if (coreType)
+				return getMixed();
+			// Without coreType the caller gets the list wrapper of the feature map instead of the
+			// map itself.
+			return ((FeatureMap.Internal) getMixed()).getWrapper();
+		case 1:
+			if (coreType)
+				return getXMLNSPrefixMap();
+			// For the string maps, map() gives a java.util.Map view instead of the EMap.
+			return getXMLNSPrefixMap().map();
+		case 2:
+			if (coreType)
+				return getXSISchemaLocation();
+			return getXSISchemaLocation().map();
+		case 3:
+			return getRdbms();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			((FeatureMap.Internal) getMixed()).set(newValue);
+			return;
+		case 1:
+			((EStructuralFeature.Setting) getXMLNSPrefixMap()).set(newValue);
+			return;
+		case 2:
+			((EStructuralFeature.Setting) getXSISchemaLocation()).set(newValue);
+			return;
+		case 3:
+			setRdbms((RDMBS) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			getMixed().clear();
+			return;
+		case 1:
+			getXMLNSPrefixMap().clear();
+			return;
+		case 2:
+			getXSISchemaLocation().clear();
+			return;
+		case 3:
+			setRdbms((RDMBS) null);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			if ((this.mixed != null) && (!this.mixed.isEmpty())) {
+				return true;
+			}
+			return false;
+		case 1:
+			if ((this.xMLNSPrefixMap != null) && (!this.xMLNSPrefixMap.isEmpty())) {
+				return true;
+			}
+			return false;
+		case 2:
+			if ((this.xSISchemaLocation != null) && (!this.xSISchemaLocation.isEmpty())) {
+				return true;
+			}
+			return false;
+		case 3:
+			// Unlike the other cases, which check fields, getRdbms creates the mixed map if it is
+			// missing.
+			return getRdbms() != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	public String toString() {
+		if (eIsProxy())
+			return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		// Only the mixed map is printed; rdbms appears inside it.
+		result.append(" (mixed: ");
+		result.append(this.mixed);
+		result.append(')');
+		return result.toString();
+	}
+}
