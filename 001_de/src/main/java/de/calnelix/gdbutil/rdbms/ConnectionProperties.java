@@ -27,14 +27,14 @@ public interface ConnectionProperties
    * resolve from one type system.
    */
   public final static SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
-      ConnectionPropertiesClassLiterals.connectionPropertiesClass != null ?
+      (ConnectionPropertiesClassLiterals.connectionPropertiesClass != null ?
       ConnectionPropertiesClassLiterals.connectionPropertiesClass :
       (ConnectionPropertiesClassLiterals.connectionPropertiesClass = ConnectionPropertiesClassLiterals.
                                         classForName(
-      "de.calnelix.gdbutil.rdbms.ConnectionProperties")),
+      "de.calnelix.gdbutil.rdbms.ConnectionProperties"))).getClassLoader(),
       "schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C").
       resolveHandle(
-          "connectionproperties1301type");
+          "connectionproperties7575type");
 
   public String getKey();
 

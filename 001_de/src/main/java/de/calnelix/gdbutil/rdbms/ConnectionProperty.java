@@ -25,12 +25,12 @@ public interface ConnectionProperty
    * and Label. The cached class literal is filled on first use.
    */
   public final static SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
-      ConnectionPropertyClassLiterals.connectionPropertyClass != null ?
+      (ConnectionPropertyClassLiterals.connectionPropertyClass != null ?
       ConnectionPropertyClassLiterals.connectionPropertyClass :
       (ConnectionPropertyClassLiterals.connectionPropertyClass = ConnectionPropertyClassLiterals.classForName(
-      "de.calnelix.gdbutil.rdbms.ConnectionProperty")),
+      "de.calnelix.gdbutil.rdbms.ConnectionProperty"))).getClassLoader(),
       "schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C").
-      resolveHandle("connectionproperty825ftype");
+      resolveHandle("connectionproperty2453type");
 
   public String getName();
 

@@ -25,12 +25,12 @@ public interface Label
    * ConnectionProperties and ConnectionProperty.
    */
   public final static SchemaType type = (SchemaType) XmlBeans.
-      typeSystemForClassLoader(LabelClassLiterals.labelClass != null ?
+      typeSystemForClassLoader((LabelClassLiterals.labelClass != null ?
                                LabelClassLiterals.labelClass :
                                (LabelClassLiterals.labelClass = LabelClassLiterals.
-                                classForName("de.calnelix.gdbutil.rdbms.Label")),
+                                classForName("de.calnelix.gdbutil.rdbms.Label"))).getClassLoader(),
                                "schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C").
-      resolveHandle("labela690type");
+      resolveHandle("labela0c4type");
 
   public static final class Factory {
     /**

@@ -30,7 +30,7 @@ public interface RDMBS extends XmlObject {
 																				? (RDMBSClassLookup.cachedRdbmsClass = RDMBSClassLookup
 																						.loadClass( "de.calnelix.gdbutil.rdbms.RDMBS" ))
 																				: RDMBSClassLookup.cachedRdbmsClass).getClassLoader(),
-																		"schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C" ).resolveHandle( "rdmbsd078type" );
+																		"schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C" ).resolveHandle( "rdmbs24actype" );
 	
 	/**
 	 * Returns every connectionproperties entry in document order. An empty array means there are

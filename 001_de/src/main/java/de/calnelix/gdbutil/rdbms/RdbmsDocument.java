@@ -27,7 +27,7 @@ public interface RdbmsDocument extends XmlObject {
 																				? (RdbmsDocumentClassLookup.cachedRdbmsDocumentClass = RdbmsDocumentClassLookup
 																						.loadClass( "de.calnelix.gdbutil.rdbms.RdbmsDocument" ))
 																				: RdbmsDocumentClassLookup.cachedRdbmsDocumentClass).getClassLoader(),
-																		"schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C" ).resolveHandle( "rdbmsab1edoctype" );
+																		"schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C" ).resolveHandle( "rdbms70d2doctype" );
 	
 	/**
 	 * Gets the "rdbms" element

@@ -17,7 +17,7 @@ public interface Command extends XmlObject
 	 * builds and validates against. The type-system name is the same string in Operation, DataType
 	 * and Label, and all four must keep it identical to come from one type system.
 	 */
-	public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(de.calnelix.gdbutil.definition.Command.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("command6530type");
+	public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(de.calnelix.gdbutil.definition.Command.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("commandc53ctype");
 
 	/**
 	 * Gets the "query" element
@@ -258,7 +258,7 @@ public interface Command extends XmlObject
 		 * The attribute's own restricted type, resolved from the same type system as the enclosing
 		 * Command.
 		 */
-		public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(de.calnelix.gdbutil.definition.Command.Operation.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("operation00cfattrtype");
+		public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(de.calnelix.gdbutil.definition.Command.Operation.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("operationbc9battrtype");
 
 		/**
 		 * These are the very objects of the base Operation type, not copies. An attribute value

@@ -11,7 +11,7 @@ public interface DataType extends org.apache.xmlbeans.XmlString
 	 * Resolved once, when the interface is first loaded, from the same type-system name used by
 	 * Command and Label. All Factory methods below build or validate against this handle.
 	 */
-	public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(de.calnelix.gdbutil.definition.DataType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("datatype5f9btype");
+	public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(de.calnelix.gdbutil.definition.DataType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("datatype5e67type");
 
 	/**
 	 * Returns the value as an enum object, so it can be compared with the constants below.

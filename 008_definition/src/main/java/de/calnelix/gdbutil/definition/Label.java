@@ -12,7 +12,7 @@ public interface Label extends org.apache.xmlbeans.XmlString
 	 * or enum accessors. The handle is resolved once from the same type-system name as Command and
 	 * DataType.
 	 */
-	public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(de.calnelix.gdbutil.definition.Label.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("labelb519type");
+	public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(de.calnelix.gdbutil.definition.Label.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("labelfb65type");
 
 	/**
 	 * A factory class with static methods for creating instances

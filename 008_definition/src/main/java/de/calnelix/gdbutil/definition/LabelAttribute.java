@@ -19,7 +19,7 @@ public interface LabelAttribute extends XmlObject
      * later lookup skips Class.forName.
      */
     SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader((LabelAttributeClassLoader.cachedLabelAttributeClass == null ? LabelAttributeClassLoader.cachedLabelAttributeClass = LabelAttributeClassLoader.classForName("de.calnelix.gdbutil.definition.LabelAttribute") : LabelAttributeClassLoader.cachedLabelAttributeClass).getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("label7997attrtypetype");
+        XmlBeans.typeSystemForClassLoader((LabelAttributeClassLoader.cachedLabelAttributeClass == null ? LabelAttributeClassLoader.cachedLabelAttributeClass = LabelAttributeClassLoader.classForName("de.calnelix.gdbutil.definition.LabelAttribute") : LabelAttributeClassLoader.cachedLabelAttributeClass).getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("labelc763attrtypetype");
     
     /**
      * Gets the "label" attribute

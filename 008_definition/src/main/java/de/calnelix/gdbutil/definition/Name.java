@@ -21,7 +21,7 @@ public interface Name extends XmlString
      * skips Class.forName.
      */
     SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader((NameClassLoader.cachedNameClass == null ? NameClassLoader.cachedNameClass = NameClassLoader.classForName("de.calnelix.gdbutil.definition.Name") : NameClassLoader.cachedNameClass).getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("nameca22type");
+        XmlBeans.typeSystemForClassLoader((NameClassLoader.cachedNameClass == null ? NameClassLoader.cachedNameClass = NameClassLoader.classForName("de.calnelix.gdbutil.definition.Name") : NameClassLoader.cachedNameClass).getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("namebeaetype");
     
     /**
      * A factory class with static methods for creating instances

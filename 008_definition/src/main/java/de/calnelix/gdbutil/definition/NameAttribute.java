@@ -19,7 +19,7 @@ public interface NameAttribute extends XmlObject
      * later lookup skips Class.forName.
      */
     SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader((NameAttributeClassLoader.cachedNameAttributeClass == null ? NameAttributeClassLoader.cachedNameAttributeClass = NameAttributeClassLoader.classForName("de.calnelix.gdbutil.definition.NameAttribute") : NameAttributeClassLoader.cachedNameAttributeClass).getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("name7de4attrtypetype");
+        XmlBeans.typeSystemForClassLoader((NameAttributeClassLoader.cachedNameAttributeClass == null ? NameAttributeClassLoader.cachedNameAttributeClass = NameAttributeClassLoader.classForName("de.calnelix.gdbutil.definition.NameAttribute") : NameAttributeClassLoader.cachedNameAttributeClass).getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("name7af0attrtypetype");
     
     /**
      * Gets the "name" attribute

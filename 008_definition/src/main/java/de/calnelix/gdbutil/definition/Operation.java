@@ -25,7 +25,7 @@ public interface Operation extends XmlString {
 	 */
 	SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
             (OperationClassHelper.operationClass == null ? (OperationClassHelper.operationClass = OperationClassHelper.loadClass("de.calnelix.gdbutil.definition.Operation")) : OperationClassHelper.operationClass).getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("operation478ctype");
+            "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("operation8e98type");
 
 	/**
 	 * Reading these constants initialises Enum, whose static block builds table first, so

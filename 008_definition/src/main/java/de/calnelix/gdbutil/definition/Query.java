@@ -16,7 +16,7 @@ public interface Query extends org.apache.xmlbeans.XmlString {
 			.typeSystemForClassLoader(
 					Query.class.getClassLoader(),
 					"schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle(
-					"querye0edtype");
+					"query0c39type");
 
 	
 	/**

@@ -14,7 +14,7 @@ public interface TreeRoot extends org.apache.xmlbeans.XmlObject {
 			.typeSystemForClassLoader(
 					TreeRoot.class.getClassLoader(),
 					"schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle(
-					"treerootc137type");
+					"treeroot7703type");
 
 	
 	/**

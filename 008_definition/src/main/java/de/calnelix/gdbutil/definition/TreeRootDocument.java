@@ -14,7 +14,7 @@ public interface TreeRootDocument extends org.apache.xmlbeans.XmlObject {
 			.typeSystemForClassLoader(
 					TreeRootDocument.class.getClassLoader(),
 					"schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle(
-					"treeroot2327doctype");
+					"treeroot94f3doctype");
 
 	/**
 	 * Gets the "treeRoot" element

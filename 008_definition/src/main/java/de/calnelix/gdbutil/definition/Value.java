@@ -14,7 +14,7 @@ public interface Value extends org.apache.xmlbeans.XmlString {
 			.typeSystemForClassLoader(
 					Value.class.getClassLoader(),
 					"schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").
-				resolveHandle("valuec016type");
+				resolveHandle("valuea1a2type");
 
 	
 	/**

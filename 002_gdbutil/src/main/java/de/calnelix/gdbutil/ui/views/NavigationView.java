@@ -46,7 +46,7 @@ public class NavigationView extends ViewPart {
 		fViewer = new TreeViewer(parent, SWT.MULTI | SWT.H_SCROLL | SWT.V_SCROLL
 				| SWT.BORDER);
 		fViewer.setContentProvider(new TreeViewContentProvider());
-		fViewer.setLabelProvider(new TreeViewLabelProvider());
+		fViewer.setLabelProvider(new TableViewLabelProvider());
 		fViewer.setInput(GDBUtilActivator.getDefault().getTreeConfiguration());
 
 		DragSource dragSource = new DragSource(fViewer.getTree(), DND.DROP_COPY);

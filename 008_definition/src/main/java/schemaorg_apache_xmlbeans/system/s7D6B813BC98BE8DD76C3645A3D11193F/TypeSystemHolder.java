@@ -1,0 +1,33 @@
+package schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F;
+
+import java.lang.reflect.Constructor;
+
+import org.apache.xmlbeans.SchemaTypeSystem;
+
+public class TypeSystemHolder {
+
+    /**
+     * Loaded once during class initialization. A failure here surfaces to the first user of this
+     * class as an ExceptionInInitializerError.
+     */
+    public static final SchemaTypeSystem typeSystem = loadTypeSystem();
+
+    private TypeSystemHolder() {
+    }
+
+    private static final SchemaTypeSystem loadTypeSystem() {
+        try {
+            // The implementation class is loaded and initialized through this class's own loader
+            // rather than the caller's.
+            Class clsClassForName = Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, TypeSystemHolder.class.getClassLoader());
+            // The implementation must offer a public constructor taking a single Class argument.
+            Constructor constructor = clsClassForName.getConstructor(new Class[] { Class.class });
+            // The holder class itself is passed as that constructor's argument.
+            return (SchemaTypeSystem) constructor.newInstance(new Object[] { TypeSystemHolder.class });
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException("Cannot load org.apache.xmlbeans.impl.SchemaTypeSystemImpl: make sure xbean.jar is on the classpath.", e);
+        } catch (Exception e2) {
+            throw new RuntimeException("Could not instantiate SchemaTypeSystemImpl (" + e2 + "): is the version of xbean.jar correct?", e2);
+        }
+    }
+}
