@@ -46,12 +46,13 @@ import org.eclipse.birt.chart.model.data.impl.SeriesDefinitionImpl;
 import org.eclipse.birt.chart.model.data.impl.TriggerImpl;
 import org.eclipse.birt.chart.model.impl.ChartWithAxesImpl;
 import org.eclipse.birt.chart.model.layout.Legend;
-import org.eclipse.birt.chart.model.layout.TitleBlock;
-import org.eclipse.birt.chart.model.layout.impl.TitleBlockImpl;
+import org.eclipse.birt.chart.model.layout.LabelBlock;
+import org.eclipse.birt.chart.model.layout.impl.LabelBlockImpl;
 import org.eclipse.birt.chart.model.type.LineSeries;
 import org.eclipse.birt.chart.model.type.impl.LineSeriesImpl;
 import org.eclipse.birt.chart.util.CDateTime;
 import org.eclipse.birt.chart.util.PluginSettings;
+import org.eclipse.birt.core.framework.PlatformConfig;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.PaintEvent;
@@ -81,7 +82,7 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 
 	private IDeviceRenderer fDeviceRenderer = null;
 	private ChartWithAxes fChartWithAxes = null;
-	private TitleBlock fCompanyLabel = null;
+	private LabelBlock fCompanyLabel = null;
 	// Primary X axis
 	private Axis fXAxisPrimary = null;
 	// Primary (left) Y axis
@@ -101,7 +102,9 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 		// the paint listener, and fDeviceRenderer may stay null.
 		try {
 			// Obtain an SWT display device.
-			fDeviceRenderer = PluginSettings.instance().getDevice("dv.SWT");
+			PlatformConfig config = new PlatformConfig();
+			config.setProperty(PluginSettings.PROP_STANDALONE, "true");
+			fDeviceRenderer = PluginSettings.instance(config).getDevice("dv.SWT");
 			// Setup the device context to use this canvas.
 			fDeviceRenderer.setProperty("device.component", this);
 			// Generate chart model
@@ -180,7 +183,7 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 
 	private void addInvisibleBlock() {
 		// Company label block
-		fCompanyLabel = (TitleBlock) TitleBlockImpl.create();
+		fCompanyLabel = (LabelBlock) LabelBlockImpl.create();
 		fCompanyLabel.setAnchor(Anchor.SOUTH_EAST_LITERAL);
 		fCompanyLabel.getLabel().getCaption().setColor(ColorDefinitionImpl.BLUE());
 		fCompanyLabel.getLabel().getCaption().getFont().setSize(FONT_SIZE_COMPANY);
@@ -366,15 +369,15 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 				// Label the company.
 				setCompanyLabelVisible(true);
 
-				// The company label is visible only while this PNG build runs. It is hidden again
-				// before the canvas next paints, so it appears in the exported file but never on
+				// The company label is visible only while this PNG is built and rendered. It is hidden
+				// again before the canvas next paints, so it appears in the exported file but never on
 				// screen.
 				GeneratedChartState generatedChartState = gr.build(renderer.getDisplayServer(), fChartWithAxes, bo, null, null, null);
 
+				gr.render(renderer, generatedChartState);
+
 				// Remove company label.
 				setCompanyLabelVisible(false);
-
-				gr.render(renderer, generatedChartState);
 			} else {
 				LOGGER.error("Device renderer \"dv.PNG\" for BIRT Chart is null.");
 			}
