@@ -82,6 +82,10 @@ public class DBConnection {
                     // The connection comes from the driver instance itself, with the URL from the
                     // tree root model and the shared properties.
                     fConnection = driver.connect(fTreeRootModel.getUrl(), fDBConnectionProperties);
+                    if (fConnection == null) {
+                        // connect answers null for a URL the driver does not accept
+                        throw new SQLException("The driver does not accept the URL " + fTreeRootModel.getUrl());
+                    }
                     // With auto-commit off, every unit of work must end in commit or rollback.
                     // That is why calls commit and selects always roll back.
                     fConnection.setAutoCommit(false);
