@@ -62,7 +62,7 @@ check "preferences: values stored" stored
 
 # 2. Restart: the intro shows only once; Help > Welcome brings it back; the preferences are kept
 start $A $WS
-check "restart: intro not shown again" bash -c "! $(declare -f bluetext); T=$T; bluetext"
+check "restart: intro not shown again" eval '! bluetext'
 menu h w
 check "help: Welcome shows the intro" bluetext
 menu g p; waitwin Preferences; clickin Preferences 669 492
