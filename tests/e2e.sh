@@ -78,6 +78,7 @@ for kind in missing broken; do
   quit; check "$kind gdbutil.rdbms: exit code 0" test $RC = 0
 done
 
+pkill -f -- "$T/"   # a program that did not exit
 [ -n "$KEEP" ] || rm -rf $T
 echo "e2e: $PASS passed, $FAIL failed"
 [ $FAIL = 0 ]
