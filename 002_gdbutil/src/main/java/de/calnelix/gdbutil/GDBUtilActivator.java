@@ -697,7 +697,7 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 							.getTime())
 					{
 						// object too old - remove it.
-						it.remove();
+						fSaveObjects.remove(key);
 					}
 				}
 

@@ -97,7 +97,7 @@ public class DBConnection {
             } else {
                 String msg = new StringBuilder("No driver given in XML configuration: ").append(fTreeRootModel.getKey()).toString();
                 LOGGER.error(msg);
-                throw new ConnectionCreationException();
+                throw new ConnectionCreationException(msg);
             }
         } else {
             LOGGER.error(new StringBuilder("Internal error: Connection already established to ").append(fTreeRootModel.getUrl()).toString());

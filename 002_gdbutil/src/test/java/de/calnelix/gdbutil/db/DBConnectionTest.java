@@ -240,6 +240,7 @@ public class DBConnectionTest {
     public void wrongDriverOrUrlFailsWithAMessage() {
         assertTrue(connectError("no.such.Driver", "jdbc:h2:mem:x").contains("ClassNotFoundException"));
         assertTrue(connectError("org.h2.Driver", "jdbc:nothing:x").contains("does not accept the URL jdbc:nothing:x"));
+        assertEquals("No driver given in XML configuration: x", connectError("", "jdbc:h2:mem:x"));
     }
 
     @Test
