@@ -16,22 +16,28 @@ install() {
   cp $APP/configuration/config.ini $d/configuration/; cp -r $APP/config/. $d/config/
   echo $d
 }
-start() { # start INSTALL WORKSPACE: runs the start script in the background
+start() { # start INSTALL WORKSPACE: runs the start script in the background, waits for the window to settle
   GDBUTIL_WORKSPACE=$2 "$1/gdbutil.sh" > $1/out.log 2>&1 &
   PID=$!
-  xdotool search --sync --name '^GDBUtil $' > /dev/null & local s=$!
-  for i in $(seq 60); do sleep 1; kill -0 $s 2>/dev/null || break; done
-  kill $s 2>/dev/null; sleep 2
+  BOUND=60 poll haswin GDBUtil && LAST= && poll settled
 }
-win() { xdotool search --name "^$1 \$" 2>/dev/null | head -1; }
-waitwin() { for i in $(seq 20); do [ -n "$(win "$1")" ] && return 0; sleep 0.5; done; return 1; }
-gonewin() { for i in $(seq 20); do [ -z "$(win "$1")" ] && return 0; sleep 0.5; done; return 1; }
-menu() { xdotool windowfocus --sync $(win GDBUtil) 2>/dev/null; xdotool key alt+$1; sleep 0.8; xdotool key $2; sleep 1.5; }
-clickin() { eval $(xdotool getwindowgeometry --shell $(win "$1")); xdotool mousemove $((X+$2)) $((Y+$3)) click --repeat ${4:-1} 1; sleep 0.5; }
-quit() { # GDBUtil > Exit; the exit code goes to RC
+poll() { local i; for i in $(seq $((${BOUND:-10} * 4))); do "$@" && return 0; sleep 0.25; done; return 1; } # at most BOUND s
+win() { xdotool search --onlyvisible --name "^$1 \$" 2>/dev/null | head -1; }
+haswin() { [ -n "$(win "$1")" ]; }
+waitwin() { poll haswin "$1"; }
+nowin() { ! haswin "$1"; }
+gonewin() { poll nowin "$1"; }
+wins() { xdotool search --onlyvisible --name '' 2>/dev/null; }
+more() { [ $(wins | wc -l) -gt $1 ]; }   # a new window (menu, dialog) is visible
+visible() { wins | grep -qx "$1"; }
+settled() { local s=$(import -window root -crop 1280x800+0+0 rgb:- | md5sum); [ "$s" = "$LAST" ] && return; LAST=$s; return 1; }
+focus() { timeout 5 xdotool windowfocus --sync $1 2>/dev/null; }
+menu() { focus $(win GDBUtil); local n=$(wins | wc -l); xdotool key alt+$1; BOUND=5 poll more $n; xdotool key $2; }
+clickin() { eval $(xdotool getwindowgeometry --shell $(win "$1")); xdotool mousemove $((X+$2)) $((Y+$3)) click --repeat ${4:-1} 1; }
+quit() { # GDBUtil > Exit; the exit code goes to RC; a program still running after 30 s is ended by its pid
   menu g x
-  for i in $(seq 30); do kill -0 $PID 2>/dev/null || break; sleep 1; done
-  wait $PID; RC=$?
+  if BOUND=30 poll eval '! kill -0 $PID 2>/dev/null'; then wait $PID; RC=$?
+  else echo "program $PID did not exit: ended"; pkill -KILL -P $PID; kill $PID 2>/dev/null; wait $PID; RC=killed; fi
 }
 bluetext() { # the intro's blue heading is on the screen
   import -window root $T/shot.png
@@ -43,14 +49,16 @@ prefs() { cat $1/.metadata/.plugins/org.eclipse.core.runtime/.settings/de.calnel
 A=$(install main); WS=$T/ws
 start $A $WS
 check "start: main window opens" test -n "$(win GDBUtil)"
-check "start: activator started" grep -q "GDBUtil started." $A/out.log
+check "start: activator started" poll grep -q "GDBUtil started." $A/out.log
 menu h a
 check "help: About opens the about dialog" waitwin "About GDBUtil"
 xdotool key Escape; gonewin "About GDBUtil"
 menu g p
 check "preferences: page opens" waitwin Preferences
-clickin Preferences 677 126                 # JDBC drivers: New...
-sleep 1.5; xdotool mousemove 700 600 click 1; sleep 0.3; xdotool key ctrl+l; sleep 0.5; xdotool type --delay 20 "$APP/launcher.jar"; xdotool key Return; sleep 1.5
+wins > $T/wins; clickin Preferences 677 126 # JDBC drivers: New... opens the file dialog (it has no title)
+poll more $(wc -l < $T/wins); D=$(for w in $(wins | grep -vxFf $T/wins); do eval $(xdotool getwindowgeometry --shell $w); [ $WIDTH -gt 100 ] && echo $w; done | head -1)
+focus $D; xdotool key ctrl+l; xdotool type --delay 20 "$APP/launcher.jar"
+for i in 1 2 3; do xdotool key Return; BOUND=3 poll eval '! visible $D' && break; done # a Return may only take the completion
 clickin Preferences 679 310 3; xdotool type 7 # days to keep command buffers
 clickin Preferences 631 364                 # don't ask
 clickin Preferences 669 492                 # Apply and Close
@@ -64,8 +72,8 @@ check "preferences: values stored" stored
 start $A $WS
 check "restart: intro not shown again" eval '! bluetext'
 menu h w
-check "help: Welcome shows the intro" bluetext
-menu g p; waitwin Preferences; clickin Preferences 669 492
+check "help: Welcome shows the intro" poll bluetext
+menu g p; waitwin Preferences; clickin Preferences 669 492; gonewin Preferences
 quit; check "restart: exit code 0" test $RC = 0
 check "restart: preferences kept" stored
 
