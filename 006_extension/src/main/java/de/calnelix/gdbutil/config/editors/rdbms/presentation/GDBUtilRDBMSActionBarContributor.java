@@ -3,7 +3,6 @@ package de.calnelix.gdbutil.config.editors.rdbms.presentation;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import org.eclipse.emf.common.ui.viewer.IViewerProvider;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.domain.IEditingDomainProvider;
 import org.eclipse.emf.edit.ui.action.ControlAction;
@@ -11,7 +10,6 @@ import org.eclipse.emf.edit.ui.action.CreateChildAction;
 import org.eclipse.emf.edit.ui.action.CreateSiblingAction;
 import org.eclipse.emf.edit.ui.action.EditingDomainActionBarContributor;
 import org.eclipse.emf.edit.ui.action.LoadResourceAction;
-import org.eclipse.emf.edit.ui.action.ValidateAction;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IMenuManager;
@@ -22,16 +20,17 @@ import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
-import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.PartInitException;
 
 /**
- * This is the action bar contributor for the Rdbms model editor.
+ * This is the action bar contributor for the Rdbms model editor: the context menu with
+ * the create child and create sibling actions. The program's menu bar has no "additions" group,
+ * so no editor menu is added to it.
  */
-public class GDBUtilRDBMSActionBarContributor
-	extends EditingDomainActionBarContributor
-	implements ISelectionChangedListener {
+public class GDBUtilRDBMSActionBarContributor extends EditingDomainActionBarContributor implements
+		ISelectionChangedListener {
+
 	/**
 	 * This keeps track of the active editor.
 	 */
@@ -45,49 +44,26 @@ public class GDBUtilRDBMSActionBarContributor
 	/**
 	 * This action opens the Properties view.
 	 */
-	protected IAction showPropertiesViewAction =
-		new Action(RdbmsEditorPlugin.INSTANCE.getString("_UI_ShowPropertiesView_menu_item")) {
-			@Override
-			public void run() {
-				try {
-					getPage().showView("org.eclipse.ui.views.PropertySheet");
-				}
-				catch (PartInitException exception) {
-					RdbmsEditorPlugin.INSTANCE.log(exception);
-				}
+	protected IAction showPropertiesViewAction = new Action(
+			RdbmsEditorPlugin.INSTANCE.getString("_UI_ShowPropertiesView_menu_item")) {
+		@Override
+		public void run() {
+			try {
+				getPage().showView("org.eclipse.ui.views.PropertySheet");
+			} catch (PartInitException exception) {
+				RdbmsEditorPlugin.INSTANCE.log(exception);
 			}
-		};
+		}
+	};
 
 	/**
-	 * This action refreshes the viewer of the current editor if the editor
-	 * implements {@link org.eclipse.emf.common.ui.viewer.IViewerProvider}.
-	 */
-	protected IAction refreshViewerAction =
-		new Action(RdbmsEditorPlugin.INSTANCE.getString("_UI_RefreshViewer_menu_item")) {
-			@Override
-			public boolean isEnabled() {
-				return activeEditorPart instanceof IViewerProvider;
-			}
-
-			@Override
-			public void run() {
-				if (activeEditorPart instanceof IViewerProvider) {
-					Viewer viewer = ((IViewerProvider)activeEditorPart).getViewer();
-					if (viewer != null) {
-						viewer.refresh();
-					}
-				}
-			}
-		};
-
-	/**
-	 * This will contain one {@link org.eclipse.emf.edit.ui.action.CreateChildAction} corresponding to each descriptor
+	 * This will contain one {@link CreateChildAction} corresponding to each descriptor
 	 * generated for the current selection by the item provider.
 	 */
 	protected Collection<IAction> createChildActions;
 
 	/**
-	 * This will contain one {@link org.eclipse.emf.edit.ui.action.CreateSiblingAction} corresponding to each descriptor
+	 * This will contain one {@link CreateSiblingAction} corresponding to each descriptor
 	 * generated for the current selection by the item provider.
 	 */
 	protected Collection<IAction> createSiblingActions;
@@ -98,12 +74,12 @@ public class GDBUtilRDBMSActionBarContributor
 	public GDBUtilRDBMSActionBarContributor() {
 		super(ADDITIONS_LAST_STYLE);
 		loadResourceAction = new LoadResourceAction();
-		validateAction = new ValidateAction();
 		controlAction = new ControlAction();
 	}
 
 	/**
-	 * When the active editor changes, this remembers the change and registers with it as a selection provider.
+	 * When the active editor changes, this remembers the change and registers with it as a
+	 * selection provider.
 	 */
 	@Override
 	public void setActiveEditor(IEditorPart part) {
@@ -117,8 +93,7 @@ public class GDBUtilRDBMSActionBarContributor
 		}
 		if (part == null) {
 			selectionProvider = null;
-		}
-		else {
+		} else {
 			selectionProvider = part.getSite().getSelectionProvider();
 			selectionProvider.addSelectionChangedListener(this);
 
@@ -131,9 +106,9 @@ public class GDBUtilRDBMSActionBarContributor
 	}
 
 	/**
-	 * This implements {@link org.eclipse.jface.viewers.ISelectionChangedListener},
-	 * handling {@link org.eclipse.jface.viewers.SelectionChangedEvent}s by querying for the children and siblings
-	 * that can be added to the selected object and updating the menus accordingly.
+	 * This implements {@link ISelectionChangedListener}, handling
+	 * {@link SelectionChangedEvent}s by querying for the children and siblings that can be
+	 * added to the selected object.
 	 */
 	public void selectionChanged(SelectionChangedEvent event) {
 		// Query the new selection for appropriate new child/sibling descriptors
@@ -142,24 +117,24 @@ public class GDBUtilRDBMSActionBarContributor
 		Collection<?> newSiblingDescriptors = null;
 
 		ISelection selection = event.getSelection();
-		if (selection instanceof IStructuredSelection && ((IStructuredSelection)selection).size() == 1) {
-			Object object = ((IStructuredSelection)selection).getFirstElement();
+		if (selection instanceof IStructuredSelection && ((IStructuredSelection) selection).size() == 1) {
+			Object object = ((IStructuredSelection) selection).getFirstElement();
 
-			EditingDomain domain = ((IEditingDomainProvider)activeEditorPart).getEditingDomain();
+			EditingDomain domain = ((IEditingDomainProvider) activeEditorPart).getEditingDomain();
 
 			newChildDescriptors = domain.getNewChildDescriptors(object, null);
 			newSiblingDescriptors = domain.getNewChildDescriptors(null, object);
 		}
 
-		// Generate actions for selection; populate and redraw the menus.
+		// Generate actions for selection; the context menu shows them.
 		//
 		createChildActions = generateCreateChildActions(newChildDescriptors, selection);
 		createSiblingActions = generateCreateSiblingActions(newSiblingDescriptors, selection);
 	}
 
 	/**
-	 * This generates a {@link org.eclipse.emf.edit.ui.action.CreateChildAction} for each object in <code>descriptors</code>,
-	 * and returns the collection of these actions.
+	 * This generates a {@link CreateChildAction} for each object in
+	 * <code>descriptors</code>, and returns the collection of these actions.
 	 */
 	protected Collection<IAction> generateCreateChildActions(Collection<?> descriptors, ISelection selection) {
 		Collection<IAction> actions = new ArrayList<IAction>();
@@ -172,8 +147,8 @@ public class GDBUtilRDBMSActionBarContributor
 	}
 
 	/**
-	 * This generates a {@link org.eclipse.emf.edit.ui.action.CreateSiblingAction} for each object in <code>descriptors</code>,
-	 * and returns the collection of these actions.
+	 * This generates a {@link CreateSiblingAction} for each object in
+	 * <code>descriptors</code>, and returns the collection of these actions.
 	 */
 	protected Collection<IAction> generateCreateSiblingActions(Collection<?> descriptors, ISelection selection) {
 		Collection<IAction> actions = new ArrayList<IAction>();
@@ -186,8 +161,10 @@ public class GDBUtilRDBMSActionBarContributor
 	}
 
 	/**
-	 * This populates the specified <code>manager</code> with {@link org.eclipse.jface.action.ActionContributionItem}s
-	 * based on the {@link org.eclipse.jface.action.IAction}s contained in the <code>actions</code> collection.
+	 * This populates the specified <code>manager</code> with
+	 * {@link org.eclipse.jface.action.ActionContributionItem}s based on the
+	 * {@link org.eclipse.jface.action.IAction}s contained in the <code>actions</code>
+	 * collection.
 	 */
 	protected void populateManager(IMenuManager manager, Collection<? extends IAction> actions) {
 		if (actions != null) {
@@ -221,9 +198,6 @@ public class GDBUtilRDBMSActionBarContributor
 	protected void addGlobalActions(IMenuManager menuManager) {
 		menuManager.insertAfter("additions-end", new Separator("ui-actions"));
 		menuManager.insertAfter("ui-actions", showPropertiesViewAction);
-
-		refreshViewerAction.setEnabled(refreshViewerAction.isEnabled());
-		menuManager.insertAfter("ui-actions", refreshViewerAction);
 
 		super.addGlobalActions(menuManager);
 	}
