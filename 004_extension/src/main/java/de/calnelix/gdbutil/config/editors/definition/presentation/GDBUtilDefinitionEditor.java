@@ -288,14 +288,11 @@ public abstract class GDBUtilDefinitionEditor extends MultiPageEditorPart implem
 	}
 
 	/**
-	 * This accesses a cached version of the property sheet.
+	 * This builds a new property sheet page for each Properties view that asks for one.
 	 */
 	public IPropertySheetPage getPropertySheetPage() {
-		if (propertySheetPage == null) {
-			propertySheetPage = new ExtendedPropertySheetPage(editingDomain);
-			propertySheetPage.setPropertySourceProvider(new AdapterFactoryContentProvider(adapterFactory));
-		}
-
+		propertySheetPage = new ExtendedPropertySheetPage(editingDomain);
+		propertySheetPage.setPropertySourceProvider(new AdapterFactoryContentProvider(adapterFactory));
 		return propertySheetPage;
 	}
 
