@@ -84,6 +84,7 @@ for kind in missing broken; do
   start $B $T/ws-$kind
   check "$kind gdbutil.rdbms: main window opens" test -n "$(win GDBUtil)"
   quit; check "$kind gdbutil.rdbms: exit code 0" test $RC = 0
+  check "$kind gdbutil.rdbms: activator stopped" grep -q "GDBUtil stopped." $B/out.log
 done
 
 pkill -f -- "$T/"   # a program that did not exit

@@ -32,7 +32,9 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.IPath;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Path;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.resource.ImageRegistry;
@@ -209,7 +211,10 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 		String name = getBundle().getHeaders().get(Constants.BUNDLE_NAME).toString();
 		LOGGER.info("Stopping " + name + "...");
 
-		closeAllDBConnections();
+		if (fTreeConfiguration != null)
+		{
+			closeAllDBConnections();
+		}
 		LOGGER.info(name + " stopped.");
 
 		// Cleared before super.stop, so getDefault() returns null from here on.
@@ -263,7 +268,7 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 	 */
 	private void closeAllDBConnections()
 	{
-		// Requires a loaded configuration. reloadConfigurationModel only calls this when
+		// Requires a loaded configuration. stop and reloadConfigurationModel only call this when
 		// fTreeConfiguration is non-null.
 		TreeRootModel[] allConnections = fTreeConfiguration
 				.getConnections();
@@ -667,7 +672,7 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 	 * 
 	 * @param f
 	 */
-	private void writeStateObjects(File f)
+	private void writeStateObjects(File f) throws CoreException
 	{
 		// write down the source model
 		try (ObjectOutputStream oos = new ObjectOutputStream(
@@ -707,7 +712,9 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 		}
 		catch (Exception e)
 		{
+			// Thrown on, so the workspace neither maps this file nor deletes the previous save.
 			LOGGER.error(e.toString(), e);
+			throw new CoreException(new Status(IStatus.ERROR, PLUGIN_ID, e.toString(), e));
 		}
 	}
 

@@ -1,6 +1,8 @@
 package de.calnelix.gdbutil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import de.calnelix.gdbutil.config.SampleInstall;
 import de.calnelix.gdbutil.saveparticipants.GDBUtilStoreObject;
@@ -9,9 +11,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Date;
 
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.preference.PreferenceStore;
 import org.junit.Test;
@@ -19,7 +23,7 @@ import org.junit.Test;
 public class GDBUtilActivatorTest {
 
     @Test
-    public void savedStateDropsBuffersOlderThanTheKeptDays() throws Exception {
+    public void savedStateDropsBuffersOlderThanTheKeptDaysAndFailsWhenItCannotBeWritten() throws Exception {
         SampleInstall.init();
         final PreferenceStore store = new PreferenceStore();
         store.setValue(GDBUtilActivator.COMMAND_BUFFER_KEEP_DAYS, 7);
@@ -43,6 +47,12 @@ public class GDBUtilActivatorTest {
 
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
             assertEquals("new", in.readObject().toString());
+        }
+        try {
+            write.invoke(activator, new File(SampleInstall.DIR, "missing/save-2"));
+            fail();
+        } catch (InvocationTargetException e) {
+            assertTrue(e.getCause() instanceof CoreException);
         }
     }
 }

@@ -1,6 +1,7 @@
 package de.calnelix.gdbutil.actions;
 
 import de.calnelix.gdbutil.GDBUtilActivator;
+import de.calnelix.gdbutil.db.ConnectionCloseException;
 import de.calnelix.gdbutil.db.ConnectionCreationException;
 import de.calnelix.gdbutil.db.DBConnection;
 import de.calnelix.gdbutil.models.TreeRootModel;
@@ -82,12 +83,25 @@ public class CSVExportViewOpenAction extends AbstractBaseAction
 		}
 		catch (PartInitException pe)
 		{
-			// Errors creating the view are only logged here. run shows no message box for them.
 			LOGGER.error("Error creating view GDBUtil.CSVExportView: " + pe.toString(), pe);
+			MessageBoxes.openError("Error opening CVS export view", pe.toString());
 		}
 		catch(Exception e)
         {
 			LOGGER.error("Error creating view: " + e.toString(), e);
+			MessageBoxes.openError("Error opening CVS export view", e.toString());
+		}
+		// A connection that no view took is released here.
+		if (view == null)
+		{
+			try
+			{
+				dbConnection.closeConnection();
+			}
+			catch (ConnectionCloseException e)
+			{
+				LOGGER.error("Error closing database connection: " + e.toString(), e);
+			}
 		}
 	}
 }

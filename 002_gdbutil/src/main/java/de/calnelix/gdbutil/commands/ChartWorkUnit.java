@@ -27,8 +27,8 @@ public class ChartWorkUnit extends AbstractWorkUnit {
 	/**
 	 * Seconds. These defaults hold until the view reports its own values.
 	 */
-	private int fRefreshInterval = 10;
-	private boolean fRefreshState = true;
+	private volatile int fRefreshInterval = 10;
+	private volatile boolean fRefreshState = true;
 	private long fLastExecution = 0;
 
 	public ChartWorkUnit(ITreeElement treeElement, CommandModel chartCommand,

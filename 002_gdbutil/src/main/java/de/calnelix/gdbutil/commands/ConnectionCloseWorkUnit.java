@@ -5,11 +5,10 @@ import de.calnelix.gdbutil.db.ConnectionCloseException;
 import de.calnelix.gdbutil.db.DBConnection;
 import de.calnelix.gdbutil.models.TreeRootModel;
 import de.calnelix.gdbutil.ui.views.NavigationView;
+import de.calnelix.gdbutil.utils.MessageBoxes;
 
 import org.apache.log4j.Logger;
-import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.ui.IViewReference;
 
 /**
@@ -47,12 +46,7 @@ public class ConnectionCloseWorkUnit extends AbstractWorkUnit {
 			// Asynchronous, so the finally block runs before the user sees the box.
 			Display.getDefault().asyncExec(new Runnable() {
 				public void run() {
-					MessageBox msgBox = new MessageBox(Display.getCurrent()
-							.getActiveShell(), SWT.ICON_ERROR
-							| SWT.ICON_INFORMATION | SWT.ICON_WARNING);
-					msgBox.setText("Error closing database connection");
-					msgBox.setMessage(errorMessage);
-					msgBox.open();
+					MessageBoxes.openError("Error closing database connection", errorMessage);
 				}
 			});
 		} finally {

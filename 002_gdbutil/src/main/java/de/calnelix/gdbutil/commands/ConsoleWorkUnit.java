@@ -70,8 +70,9 @@ public class ConsoleWorkUnit extends AbstractWorkUnit {
 				setModelToView(new QueryResultModel());
 			}
 		} catch (Exception e) {
-			// Catches runtime errors too; only the SQL text is logged.
-			LOGGER.error("Error executing SQL: " + fSql);
+			// Catches runtime errors too; they are logged and shown.
+			LOGGER.error("Error executing SQL: " + fSql + ": " + e.toString(), e);
+			asyncErrorMessageBox("Error executing SQL", e.toString());
 			setModelToView(new QueryResultModel());
 		}
 	}

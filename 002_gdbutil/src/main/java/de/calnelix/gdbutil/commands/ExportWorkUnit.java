@@ -90,7 +90,8 @@ public class ExportWorkUnit extends AbstractWorkUnit implements ICallback {
 					writer.closeOutput();
 				}
 				catch(IOException iex) {
-					/* Nothing to do */
+					LOGGER.error("Error closing " + fFileName + ": " + iex.toString(), iex);
+					asyncErrorMessageBox("Error writing export file", iex.toString());
 				}
 				writer = null;
 			}

@@ -58,6 +58,8 @@ public class NoResultWorkUnit extends AbstractWorkUnit implements ICallback {
 			synchronized(fSyncObject) {
 
 				waitForUserInput = fWaitingForUserInput;
+				// A pass that does not wait runs the unit, so it is periodic again only if it asks.
+				fIsPeriodic = waitForUserInput;
 			}
 
 			if(!waitForUserInput) {
@@ -145,8 +147,8 @@ public class NoResultWorkUnit extends AbstractWorkUnit implements ICallback {
 					}
 				}
 
-				// Clearing both flags lets the next pass run the command, after which the unit is
-				// no longer periodic and is dropped.
+				// Clearing the waiting flag lets the next pass run the command, after which the unit
+				// is no longer periodic and is dropped.
 				callback.updateUI(null); /* stop waiting for user input */
 			}
 		});
@@ -183,10 +185,10 @@ public class NoResultWorkUnit extends AbstractWorkUnit implements ICallback {
 	 */
 	public void updateUI(Object status) {
 
-		// The status argument is ignored; any call ends the waiting state.
+		// The status argument is ignored; any call ends the waiting state. The unit stays periodic,
+		// so the executor queues it for the pass that runs the command.
 		synchronized(fSyncObject) {
 
-			fIsPeriodic 			= false;
 			fWaitingForUserInput 	= false;
 		}
 	}

@@ -393,14 +393,15 @@ public class DBConnection {
     }
 
     /**
-     * Commit failures are only logged. The caller still returns normally.
+     * Commit failures are logged and thrown on, so the caller rolls back and fails.
      */
-    private void commitTransaction(CallableStatement stmt) {
+    private void commitTransaction(CallableStatement stmt) throws SQLException {
         if (stmt != null) {
             try {
                 fConnection.commit();
             } catch (SQLException e) {
                 LOGGER.error(new StringBuilder("Error comitting transaction: ").append(e.toString()).toString(), e);
+                throw e;
             }
         }
     }

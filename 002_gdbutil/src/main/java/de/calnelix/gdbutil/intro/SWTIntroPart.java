@@ -9,6 +9,8 @@ import org.apache.log4j.Logger;
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.graphics.Font;
@@ -368,7 +370,12 @@ public class SWTIntroPart extends IntroPart
 		}
 		final Font font = new Font(label.getDisplay(), fontData);
 		label.setFont(font);
-		font.dispose();
+		// The label draws with the font until it is disposed itself.
+		label.addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				font.dispose();
+			}});
 	}
 
 	/**

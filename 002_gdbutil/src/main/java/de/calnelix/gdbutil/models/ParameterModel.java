@@ -28,14 +28,14 @@ public class ParameterModel
         fValue = parameter.getValue();
 
         DataType.Enum eNum = parameter.getType();
-        // A missing type is logged, and fDataType keeps its default of 0. The parameter still
-        // loads.
+        // A missing type is logged, and the parameter loads as a STRING.
         if(eNum != null)
         {
             fDataType = parameter.getType().intValue();
         }
         else
         {
+            fDataType = DataType.STRING.intValue();
             LOGGER.error("Required attribute 'type' not set for Parameter: "+parameter.getName()+
                          ". Using '"+DataType.STRING+"' instead. Note: This may result " +
                          "in wrong functionality.");

@@ -19,7 +19,7 @@ public class XYChartSeriesDataModel implements IChartSeriesDataModel {
 
 	private String fXColumnName = "";
 	/**
-	 * This is never reassigned, so isXColumnSQLTypeDate always reports true.
+	 * Cleared when an X value is no timestamp.
 	 */
 	private boolean fXColumnSQLTypeDate = true;
 	private IndexedMap<String, ArrayList<Object>> fDateSeriesValues = new IndexedMap<>();
@@ -87,16 +87,17 @@ public class XYChartSeriesDataModel implements IChartSeriesDataModel {
 	/**
 	 * For the X column, a Timestamp becomes a CDateTime from its epoch milliseconds and anything
 	 * else is parsed as a Double. Other columns store columnValue minus oldColumnValue. If parsing
-	 * fails, the raw column value is kept.
+	 * fails, null is kept.
 	 */
 	private Object createValue(String seriesName, int columnSQLType, Object oldColumnValue, Object columnValue) {
-		Object ret = columnValue;
+		Object ret = null;
 		try {
 			if (!getXColumnName().equalsIgnoreCase(seriesName)) {
 				ret = Double.parseDouble(columnValue.toString()) - Double.parseDouble(oldColumnValue.toString());
 			} else if (columnValue instanceof java.sql.Timestamp) {
 				ret = new CDateTime(((java.sql.Timestamp) columnValue).getTime());
 			} else {
+				fXColumnSQLTypeDate = false;
 				ret = Double.parseDouble(columnValue.toString());
 			}
 		} catch (NumberFormatException e) {
@@ -109,7 +110,8 @@ public class XYChartSeriesDataModel implements IChartSeriesDataModel {
 	@Override
 	public CDateTime[] getXData() {
 		CDateTime[] ret = null;
-		if (fDateSeriesValues.containsKey(fXColumnName)) {
+		// X values that are no timestamps are not handed on.
+		if (fXColumnSQLTypeDate && fDateSeriesValues.containsKey(fXColumnName)) {
 			ArrayList<Object> values = fDateSeriesValues.get(fXColumnName);
 			ret = new CDateTime[values.size()];
 			// Every stored X value must be a CDateTime, otherwise toArray throws
@@ -125,7 +127,7 @@ public class XYChartSeriesDataModel implements IChartSeriesDataModel {
 	public String[] getSeriesNames() {
 		ArrayList<String> columnNames = fDateSeriesValues.orderedKeys();
 		// The array is sized for all keys but one, so exactly one key may match the X column name.
-		String[] ret = new String[columnNames.size() - 1];
+		String[] ret = new String[Math.max(columnNames.size() - 1, 0)];
 
 		int i = 0;
 		for (String columnName : columnNames) {

@@ -40,11 +40,10 @@ public class XYChartSeriesDataModelsDataModelRowOrientation implements IChartSer
 			if(fQueryModelCandidate != null && resultModel.size()>0){
 				// The X value comes from the first row only, giving one entry per result.
 				addValueToSeries(fXColumnName, maxValues, createValue(fXColumnName, resultModel.get(0).getColumnSQLType(fXColumnName), 0,resultModel.get(0).getColumnValue(fXColumnName)));
-				for(int i=0; i<resultModel.size(); i++){
+				for(int i=0; i<resultModel.size() && i<fQueryModelCandidate.size(); i++){
 					TableRowModel currentRow = resultModel.get(i);
 					// Rows are paired by position with the previous result. Both results must list
-					// rows in the same order, and the previous one must hold at least as many
-					// rows.
+					// rows in the same order; a row the previous result lacks adds no value yet.
 					TableRowModel lastRow = fQueryModelCandidate.get(i);
 					for(int j=0; j<columnCount; j++){
 						String columnName = currentRow.getColumnName(j);
@@ -85,16 +84,17 @@ public class XYChartSeriesDataModelsDataModelRowOrientation implements IChartSer
 	
 	/**
 	 * The X column becomes a CDateTime or a Double. Other columns store the new value minus the
-	 * old one. If parsing fails, the raw value is kept.
+	 * old one. If parsing fails, null is kept.
 	 */
 	private Object createValue(String seriesName, int columnSQLType, Object oldColumnValue, Object columnValue) {
-		Object ret = columnValue;
+		Object ret = null;
 		try {
 			if (!fXColumnName.equalsIgnoreCase(seriesName)) {
 				ret = Double.parseDouble(columnValue.toString()) - Double.parseDouble(oldColumnValue.toString());
 			} else if (columnValue instanceof java.sql.Timestamp) {
 				ret = new CDateTime(((java.sql.Timestamp) columnValue).getTime());
 			} else {
+				fXColumnSQLTypeDate = false;
 				ret = Double.parseDouble(columnValue.toString());
 			}
 		} catch (NumberFormatException e) {
@@ -134,7 +134,7 @@ public class XYChartSeriesDataModelsDataModelRowOrientation implements IChartSer
 
 		ArrayList<String> columnNames = fDateSeriesValues.orderedKeys();
 		// The array is sized for every key but the X column key.
-		String[] ret = new String[columnNames.size() - 1];
+		String[] ret = new String[Math.max(columnNames.size() - 1, 0)];
 
 		int i = 0;
 		for(String columnName : columnNames){
@@ -165,7 +165,7 @@ public class XYChartSeriesDataModelsDataModelRowOrientation implements IChartSer
 	@Override
 	public CDateTime[] getXData() {
 		CDateTime[] ret = null;
-		if(fDateSeriesValues.containsKey(fXColumnName)){
+		if(fXColumnSQLTypeDate && fDateSeriesValues.containsKey(fXColumnName)){
 			ArrayList<Object> values = fDateSeriesValues.get(fXColumnName);
 			ret = new CDateTime[values.size()];
 			values.toArray(ret);

@@ -86,6 +86,17 @@ public class GDBUtilListEditor extends ListEditor {
         return splitList(stringList, ENTRY_SEPARATOR);
     }
 
+    /*
+     * (non-Javadoc)
+     * @see org.eclipse.jface.preference.ListEditor#doLoadDefault()
+     */
+    protected void doLoadDefault() {
+        // Loading the default goes through parseString too, but the baseline stays the loaded value.
+        String initialValue = fInitialValue;
+        super.doLoadDefault();
+        fInitialValue = initialValue;
+    }
+
     protected void createControl(Composite parent) {
 
         GridLayout layout = new GridLayout();
@@ -108,8 +119,8 @@ public class GDBUtilListEditor extends ListEditor {
     }
 
     public static String[] splitList(String list, String separator) {
-        if (list != null) {
-            // "a.jar##b.zip" gives {"a.jar", "", "b.zip"}. An empty string gives one empty entry.
+        if (list != null && list.length() > 0) {
+            // "a.jar##b.zip" gives {"a.jar", "", "b.zip"}. An empty string gives no entry.
             return list.split(separator);
         } else {
             return new String[0];

@@ -131,10 +131,12 @@ public class GDBUtilPreferencePage extends FieldEditorPreferencePage implements 
         boolean ret;
 
         // Storing first runs the list editor's createList, so isDirty compares the newly stored
-        // value. The result of super is returned whether or not libraries are reloaded.
+        // value. The result of super is returned whether or not libraries are reloaded. After a
+        // reload the stored value is the new baseline.
         ret = super.performOk();
         if (fJDBCListEditor.isDirty()) {
             GDBUtilActivator.getDefault().loadLibraries();
+            fJDBCListEditor.setClean();
         }
 
         return ret;

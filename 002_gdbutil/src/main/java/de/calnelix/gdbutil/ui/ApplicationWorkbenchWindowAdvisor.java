@@ -77,9 +77,9 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
         // (0, 0).
         int shellWidth = Math.min(INITIAL_HORIZANTAL_SCREEN_SIZE, monitorBounds.width);
         int shellHeight = Math.min(INITIAL_VERTICAL_SCREEN_SIZE, monitorBounds.height);
-        // Offsets come from the monitor's width and height only.
-        int shellX = (monitorBounds.width - shellWidth) / 2;
-        int shellY = (monitorBounds.height - shellHeight) / 2;
+        // Offsets are taken from the monitor's origin.
+        int shellX = monitorBounds.x + (monitorBounds.width - shellWidth) / 2;
+        int shellY = monitorBounds.y + (monitorBounds.height - shellHeight) / 2;
 
         shell.setBounds(shellX, shellY, shellWidth, shellHeight);
     }

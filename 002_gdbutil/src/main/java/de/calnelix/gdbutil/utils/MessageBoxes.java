@@ -3,9 +3,10 @@ package de.calnelix.gdbutil.utils;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.MessageBox;
+import org.eclipse.swt.widgets.Shell;
 
 /**
- * Static helpers for message boxes. Every variant uses the same combined icon style.
+ * Static helpers for message boxes. Errors show the error icon, infos the information icon.
  */
 public class MessageBoxes 
 {
@@ -14,7 +15,7 @@ public class MessageBoxes
 
 	public static void openError(String title, String message)
 	{
-		openMessageBox(title, message, SWT.ICON_ERROR | SWT.ICON_INFORMATION | SWT.ICON_WARNING);
+		openMessageBox(title, message, SWT.ICON_ERROR);
 	}
 
 	/**
@@ -25,7 +26,7 @@ public class MessageBoxes
 		Display.getDefault().asyncExec(new Runnable() {
 			@Override
 			public void run() {
-				openMessageBox(title, message, SWT.ICON_ERROR | SWT.ICON_INFORMATION | SWT.ICON_WARNING);
+				openMessageBox(title, message, SWT.ICON_ERROR);
 			}});
 	}
 
@@ -37,14 +38,14 @@ public class MessageBoxes
 		Display.getDefault().syncExec(new Runnable() {
 			@Override
 			public void run() {
-				openMessageBox(title, message, SWT.ICON_ERROR | SWT.ICON_INFORMATION | SWT.ICON_WARNING);
+				openMessageBox(title, message, SWT.ICON_ERROR);
 			}});
 	}
 
 
 	public static void openInfo(String title, String message)
 	{
-		openMessageBox(title, message, SWT.ICON_ERROR | SWT.ICON_INFORMATION | SWT.ICON_WARNING);
+		openMessageBox(title, message, SWT.ICON_INFORMATION);
 	}
 
 	public static void openAsyncInfo(final String title, final String message)
@@ -52,7 +53,7 @@ public class MessageBoxes
 		Display.getDefault().asyncExec(new Runnable() {
 			@Override
 			public void run() {
-				openMessageBox(title, message, SWT.ICON_ERROR | SWT.ICON_INFORMATION | SWT.ICON_WARNING);
+				openMessageBox(title, message, SWT.ICON_INFORMATION);
 			}});
 	}
 
@@ -61,19 +62,24 @@ public class MessageBoxes
 		Display.getDefault().syncExec(new Runnable() {
 			@Override
 			public void run() {
-				openMessageBox(title, message, SWT.ICON_ERROR | SWT.ICON_INFORMATION | SWT.ICON_WARNING);
+				openMessageBox(title, message, SWT.ICON_INFORMATION);
 			}});
 	}
 
 	/**
 	 * Display.getCurrent() is null off the UI thread, so openError and openInfo must be called on
-	 * the UI thread. Other threads use the sync or async variants.
+	 * the UI thread. Other threads use the sync or async variants. Without an active shell the box
+	 * gets a shell of its own.
 	 */
 	private static void openMessageBox(String title, String message, int style) 
 	{
-		MessageBox msgBox = new MessageBox(Display.getCurrent().getActiveShell(), style);
+		Shell activeShell = Display.getCurrent().getActiveShell();
+		Shell shell = activeShell != null ? activeShell : new Shell(Display.getCurrent());
+		MessageBox msgBox = new MessageBox(shell, style);
 		msgBox.setText(title);
 		msgBox.setMessage(message);
 		msgBox.open();
+		if (shell != activeShell)
+			shell.dispose();
 	}
 }

@@ -49,7 +49,7 @@ public class TreePath
 
 	/**
 	 * The first element is followed by the remaining elements in reverse order in brackets:
-	 * ["a","b","c"] with "/" gives "a [c/b]". Throws on an empty path.
+	 * ["a","b","c"] with "/" gives "a [c/b]", and ["a"] gives "a". Throws on an empty path.
 	 */
 	public String toTitle(String separator) 
 	{
@@ -60,7 +60,8 @@ public class TreePath
 			builder.append(sep).append(fPath.get(i));
 			sep = separator;
 		}
-		builder.append("]");
+		if (count > 1)
+			builder.append("]");
 		return builder.toString();
 	}
 	

@@ -24,6 +24,12 @@ import de.calnelix.gdbutil.ui.ICallback;
 import de.calnelix.gdbutil.utils.FileOutputWriter;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -132,18 +138,48 @@ public class DBConnectionTest {
     }
 
     @Test
+    public void procedureWhoseCommitFailsFails() throws Exception {
+        ITreeElement rossi = customer(2);
+        CommandModel command = rossi.getModel().getNoResultCommands()[0];
+        SubstitutionResult substitution = new SubstitutionResult(command.getQueryModel().getQuery(), command.getParameters());
+        substitution.substituteQueryAndParameters(command.getParentModel(), rossi);
+        substitution.getParameters()[0].substituteAll("NEW_CREDIT_LIMIT", "1");
+        Field field = DBConnection.class.getDeclaredField("fConnection");
+        field.setAccessible(true);
+        final Connection real = (Connection) field.get(db);
+        field.set(db, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { Connection.class }, new InvocationHandler() {
+            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                if (method.getName().equals("commit")) {
+                    throw new SQLException("commit refused");
+                }
+                return method.invoke(real, args);
+            }
+        }));
+        try {
+            db.executeCommand(rossi, command, substitution);
+            fail();
+        } catch (DBCommandFailedException e) {
+            assertTrue(e.getMessage().contains("commit refused"));
+        } finally {
+            field.set(db, real);
+        }
+    }
+
+    @Test
     public void procedureBindsParametersByDataType() throws Exception {
-        db.executeConsoleSql("CREATE TABLE BIND_TEST(S VARCHAR(9), L BIGINT, I INT, B DECIMAL(9,2), D DATE, T TIMESTAMP)");
+        db.executeConsoleSql("CREATE TABLE BIND_TEST(S VARCHAR(9), L BIGINT, I INT, B DECIMAL(9,2), D DATE, T TIMESTAMP, U VARCHAR(9))");
         Command command = Command.Factory.newInstance();
         command.setName("bind");
         command.setOperation(Operation.PROCEDURE);
-        command.addNewQuery().setStringValue("INSERT INTO BIND_TEST VALUES (?, ?, ?, ?, ?, ?)");
-        String[] values = { "string", "a'b", "long", "12345678901", "int", "42", "bigdezimal", "3.14", "date", "2024-02-29", "timestamp", "2024-02-29 13:14:15" };
+        command.addNewQuery().setStringValue("INSERT INTO BIND_TEST VALUES (?, ?, ?, ?, ?, ?, ?)");
+        String[] values = { "string", "a'b", "long", "12345678901", "int", "42", "bigdezimal", "3.14", "date", "2024-02-29", "timestamp", "2024-02-29 13:14:15", "untyped", "u" };
         for (int i = 0; i < values.length; i += 2) {
             Parameter parameter = command.addNewParameter();
             parameter.setName(values[i]);
             parameter.setValue(values[i + 1]);
-            parameter.setType(DataType.Enum.forString(values[i]));
+            if (DataType.Enum.forString(values[i]) != null) {
+                parameter.setType(DataType.Enum.forString(values[i]));
+            }
         }
         CommandModel model = new CommandModel(root, command);
         db.executeCommand(customer(0), model, new SubstitutionResult(model.getQueryModel().getQuery(), model.getParameters()));
@@ -153,7 +189,7 @@ public class DBConnectionTest {
         for (int i = 0; i < row.getColumnCount(); i++) {
             text.append(row.getColumnValue(i)).append('|');
         }
-        assertEquals("a'b|12345678901|42|3.14|2024-02-29 00:00:00.0|2024-02-29 13:14:15.0|", text.toString());
+        assertEquals("a'b|12345678901|42|3.14|2024-02-29 00:00:00.0|2024-02-29 13:14:15.0|u|", text.toString());
     }
 
     @Test
@@ -212,6 +248,8 @@ public class DBConnectionTest {
         export(file, "SELECT ID, NAME FROM CUSTOMERS WHERE ID < 3 ORDER BY ID");
         String nl = Text.DELIMITER;
         assertEquals("\"ID\";\"NAME\"" + nl + "1;\"Miller\"" + nl + "2;\"O'Brien\"" + nl, SampleInstall.read(file));
+        export(file, "SELECT 'say \"hi\"; bye' AS T");
+        assertEquals("\"T\"" + nl + "\"say \"\"hi\"\"; bye\"" + nl, SampleInstall.read(file));
     }
 
     @Test

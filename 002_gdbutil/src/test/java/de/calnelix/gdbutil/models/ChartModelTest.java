@@ -2,6 +2,7 @@ package de.calnelix.gdbutil.models;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import de.calnelix.gdbutil.db.QueryResultModel;
 import de.calnelix.gdbutil.db.TableRowModel;
@@ -88,6 +89,32 @@ public class ChartModelTest {
 		assertEquals(1, model.getXData().length);
 		assertArrayEquals(new Double[] { 5d }, model.getSeriesValues("db1-B"));
 		assertArrayEquals(new Double[] { 10d }, model.getSeriesValues("db2-B"));
+		model.addQueryResult(result(3000, new Object[] { "db1", 12, 26 }, new Object[] { "db2", 30, 50 }, new Object[] { "db3", 1, 1 }));
+		assertArrayEquals(new Double[] { 5d, 1d }, model.getSeriesValues("db1-B"));
+	}
+
+	@Test
+	public void seriesNamesAreEmptyBeforeTheFirstDeltaValues() {
+		ChartModel columns = model("XColumn", "TS", "DeltaValues", "true");
+		columns.addQueryResult(result(1000, new Object[] { null, 10, 20 }));
+		assertEquals(0, columns.getSeriesNames().length);
+		ChartModel rows = model("XColumn", "TS", "ValueOrientationColumn", "false", "RowNameColumn", "NAME", "DeltaValues", "true");
+		rows.addQueryResult(result(1000, new Object[] { "db1", 10, 20 }));
+		assertEquals(0, rows.getSeriesNames().length);
+	}
+
+	@Test
+	public void xColumnWithoutTimestampsIsNoDateColumn() {
+		ChartModel model = model("XColumn", "N");
+		QueryResultModel result = new QueryResultModel();
+		TableRowModel row = new TableRowModel();
+		row.addColumn("N", 5, Types.INTEGER);
+		row.addColumn("A", 1, Types.INTEGER);
+		result.addRow(row);
+		model.addQueryResult(result);
+		assertFalse(model.isXColumnSQLTypeDate());
+		assertEquals(0, model.getXData().length);
+		assertArrayEquals(new Double[] { 1d }, model.getSeriesValues("A"));
 	}
 
 	@Test

@@ -43,7 +43,8 @@ public class TableRowOutputVisitor implements ITableRowVisitor
 				builder.append(sep);
 				if (tableRowModel.isText(i))
 					builder.append(this.fTextDelimiter);
-				builder.append(tableRowModel.getColumnValue(i));
+				// A delimiter inside a text value is doubled, so the value stays one column.
+				builder.append(tableRowModel.isText(i) ? tableRowModel.getColumnValue(i).toString().replace(this.fTextDelimiter, this.fTextDelimiter + this.fTextDelimiter) : tableRowModel.getColumnValue(i));
 				if (tableRowModel.isText(i))
 					builder.append(this.fTextDelimiter);
 				sep = this.fSeparator;

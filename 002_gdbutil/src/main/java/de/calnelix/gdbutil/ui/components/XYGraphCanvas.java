@@ -239,10 +239,12 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 
 			ls.getLabel().getCaption().setValue(seriesName);
 			ls.getLabel().getCaption().getFont().setSize(dataModel.getAxisFontSize());
-			ls.getLabel().getCaption().setColor(getColor(index));
+			// The label and the line share one colour.
+			ColorDefinition color = getColor(index);
+			ls.getLabel().getCaption().setColor(color);
 			ls.getLabel().setVisible(dataModel.isShowValues());
 
-			ls.getLineAttributes().setColor(getColor(index));
+			ls.getLineAttributes().setColor(color.copyInstance());
 			ls.getLineAttributes().setStyle(LineStyle.SOLID_LITERAL);
 			ls.getLineAttributes().setThickness(LINE_THICKNESS_NORMAL);
 			ls.getLineAttributes().setVisible(true);
@@ -382,6 +384,8 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 				LOGGER.error("Device renderer \"dv.PNG\" for BIRT Chart is null.");
 			}
 		} catch (Exception ce) {
+			// A failed build or render hides the company label too.
+			setCompanyLabelVisible(false);
 			LOGGER.error("Error generating chart: " + ce.toString());
 		}
 	}
@@ -419,15 +423,15 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 		// Get series identifier, in this case it is a label for the series.
 		final String identifier = value.getIdentifier();
 		LOGGER.trace("Setting identifier " + identifier + " to HIGHLIGHTED.");
-		// The lookup uses the exact name, but the loop matches ignoring case. Every other series
-		// is reset to normal, so at most the clicked one ends up bold and thick.
+		// The lookup and the loop use the exact name. Every other series is reset to normal, so at
+		// most the clicked one ends up bold and thick.
 		if (fYLineSeries.containsKey(identifier)) {
 			Iterator<String> it = fYLineSeries.orderedKeys().iterator();
 			int loop = 0;
 			while (it.hasNext()) {
 				final String seriesName = it.next();
 				LineSeries lineSeries = fYLineSeries.get(seriesName);
-				if (identifier.equalsIgnoreCase(seriesName)) {
+				if (identifier.equals(seriesName)) {
 					lineSeries.getLabel().getCaption().getFont().setBold(true);
 					lineSeries.getLineAttributes().setThickness(LINE_THICKNESS_HIGHLIGHTED);
 				} else {

@@ -21,6 +21,7 @@ import org.eclipse.ui.part.ViewPart;
 public abstract class AbstractDragSourceTableView extends ViewPart {
 	
 	private static final Logger LOGGER = Logger.getLogger(AbstractDragSourceTableView.class);
+	private static final String DRAG_TEXT = "dragText";
 	
 	protected TableViewer		fTableViewer	= null;
 
@@ -61,9 +62,9 @@ public abstract class AbstractDragSourceTableView extends ViewPart {
 				event.doit = false;
 			}
 			else {
-				// The text is kept on the item so dragSetData can return it. dragFinished clears
-				// it again.
-				tableItem.setData(text);
+				// The text is kept on the item, under its own key beside the viewer's element, so
+				// dragSetData can return it. dragFinished clears it again.
+				tableItem.setData(DRAG_TEXT, text);
 				event.data = text;
 			}
 		}
@@ -72,14 +73,14 @@ public abstract class AbstractDragSourceTableView extends ViewPart {
 	protected void handleSetData(DragSourceEvent event) {
 		TableItem tableItem = getSelectedTableItem(fTableViewer.getTable().getSelection());
 		if (tableItem != null) {
-			event.data = (String) tableItem.getData();
+			event.data = (String) tableItem.getData(DRAG_TEXT);
 		}
 	}
 	
 	protected void handleDragFinish(DragSourceEvent event) {
 		TableItem tableItem = getSelectedTableItem(fTableViewer.getTable().getSelection());
 		if (tableItem != null) {
-			tableItem.setData(null);
+			tableItem.setData(DRAG_TEXT, null);
 		}
 	}
 

@@ -23,6 +23,9 @@ import javax.imageio.ImageIO;
 
 import org.eclipse.birt.chart.model.ChartWithAxes;
 import org.eclipse.birt.chart.model.attribute.impl.CallBackValueImpl;
+import org.eclipse.birt.chart.model.layout.Block;
+import org.eclipse.birt.chart.model.layout.LabelBlock;
+import org.eclipse.birt.chart.model.layout.TitleBlock;
 import org.eclipse.birt.chart.model.type.LineSeries;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
@@ -92,6 +95,11 @@ public class XYGraphCanvasTest {
 		File file = new File(System.getProperty("java.io.tmpdir"), "no-such-folder/chart.png");
 		fCanvas.saveAsImage(file.getPath());
 		assertFalse(file.exists());
+		for (Block block : fCanvas.getDesignTimeModel().getBlock().getChildren()) {
+			if (block instanceof LabelBlock && !(block instanceof TitleBlock)) {
+				assertFalse(block.isVisible()); // the company label
+			}
+		}
 	}
 
 	@Test

@@ -391,10 +391,11 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 	@Override
 	public void partClosed(IWorkbenchPart part)
 	{
-		// Called for every part in the window. The model closes only when a part's title matches
-		// this view's title, ignoring case.
-		if (getTitle().equalsIgnoreCase(part.getTitle()))
+		// Called for every part in the window. The model closes, and this view stops listening,
+		// only when this view itself is closed.
+		if (part == this)
 		{
+			getSite().getWorkbenchWindow().getPartService().removePartListener(this);
 			fConsoleModel.close();
 		}
 	}

@@ -198,13 +198,14 @@ public final class CSVExportView extends ViewPart implements IPartListener
 
 
 	/**
-	 * Acts only when the closed part's title matches this view's title, ignoring case. After
-	 * cleanup the executor and connection are null, so a later export has neither.
+	 * Acts only when this view itself is closed, and stops listening then. After cleanup the
+	 * executor and connection are null.
 	 */
 	@Override
 	public void partClosed(IWorkbenchPart part) 
 	{
-		if(getTitle().equalsIgnoreCase(part.getTitle())) {
+		if(part == this) {
+			getSite().getWorkbenchWindow().getPartService().removePartListener(this);
 			if(fWorkUnitExecutor != null) {
 				fWorkUnitExecutor.stopExecutor();
 				fWorkUnitExecutor = null;

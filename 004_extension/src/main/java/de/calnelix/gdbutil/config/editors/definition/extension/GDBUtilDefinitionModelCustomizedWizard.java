@@ -5,6 +5,7 @@ import de.calnelix.gdbutil.config.editors.definition.presentation.GDBUtilDefinit
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,7 +50,7 @@ public class GDBUtilDefinitionModelCustomizedWizard extends GDBUtilDefinitionMod
 			WorkspaceModifyOperation operation = new WorkspaceModifyOperation() {
 
 				@Override
-				protected void execute(IProgressMonitor progressMonitor) {
+				protected void execute(IProgressMonitor progressMonitor) throws InvocationTargetException {
 					try {
 						// Create a resource set.
 						//
@@ -72,13 +73,14 @@ public class GDBUtilDefinitionModelCustomizedWizard extends GDBUtilDefinitionMod
 						Map<Object, Object> options = new HashMap<Object, Object>();
 						options.put(XMLResource.OPTION_ENCODING, initialObjectCreationPage.getEncoding());
 						// The file is written through a stream to the OS path of the resource URI.
-						OutputStream outputStream = new FileOutputStream(resource.getURI().toFileString());
-						resource.save(outputStream, options);
-						outputStream.close();
+						try (OutputStream outputStream = new FileOutputStream(resource.getURI().toFileString())) {
+							resource.save(outputStream, options);
+						}
 					} catch (Exception exception) {
-						// Errors are only logged. performFinish still returns true, so the wizard
-						// closes and DefinitionEditor opens the editor.
+						// Errors are logged and thrown on, so performFinish returns false and the
+						// wizard stays open.
 						DefinitionsEditorPlugin.INSTANCE.log(exception);
+						throw new InvocationTargetException(exception);
 					} finally {
 						progressMonitor.done();
 					}
