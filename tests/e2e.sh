@@ -87,6 +87,25 @@ for kind in missing broken; do
   check "$kind gdbutil.rdbms: activator stopped" grep -q "GDBUtil stopped." $B/out.log
 done
 
+# 4. A procedure asks for its value, runs and says so in a message box
+S=$(install sample); WS=$T/ws-sample; mkdir -p $WS/.metadata/.plugins/org.eclipse.core.runtime/.settings
+echo "JDBCDriverList=$(ls $APP/drivers/*.jar)" > $WS/.metadata/.plugins/org.eclipse.core.runtime/.settings/de.calnelix.gdbutil.prefs
+start $S $WS
+popup() { # popup X Y DX DY: context menu at X,Y in the main window, then its item at DX,DY from there
+  wins > $T/wins; clickin GDBUtil $1 $2 1; eval $(xdotool getwindowgeometry --shell $(win GDBUtil))
+  xdotool mousemove $((X+$1)) $((Y+$2)) click 3; BOUND=5 poll more $(wc -l < $T/wins); xdotool mousemove_relative $3 $4 click 1
+}
+row() { eval $(xdotool getwindowgeometry --shell $(win GDBUtil)) # the tree's row N holds text
+  [ $(import -window root -crop 40x12+$((X+23))+$((Y+23*$1+8)) -colorspace gray -format '%[fx:minima]' info:) != 1 ]; }
+clickin GDBUtil 131 42; LAST=; poll settled # close the intro
+popup 75 37 90 17; poll grep -q "Database connection: sample created." $S/out.log
+clickin GDBUtil 11 37; BOUND=10 poll row 3   # Customers
+clickin GDBUtil 29 60; BOUND=10 poll row 6   # its three customers
+popup 76 129 80 67; BOUND=10 poll more $(wc -l < $T/wins); D=$(wins | grep -vxFf $T/wins | tail -1)
+xdotool type 600; wins | grep -vx "$D" > $T/wins; xdotool key Return
+check "procedure: success shown in a message box" eval 'poll eval "! visible $D" && BOUND=10 poll more $(wc -l < $T/wins)'
+xdotool key Return; quit; check "procedure: exit code 0" test $RC = 0
+
 pkill -f -- "$T/"   # a program that did not exit
 [ -n "$KEEP" ] || rm -rf $T
 echo "e2e: $PASS passed, $FAIL failed"

@@ -56,14 +56,16 @@ public abstract class AbstractWorkUnit implements IWorkUnit {
 		if (display != null) {
 			display.asyncExec(new Runnable() {
 				public void run() {
-					// find active shell
-					Shell shell = Display.getCurrent().getActiveShell();
-					if (shell != null) {
-						// open SWT message box
-						MessageBox msgBox = new MessageBox(shell, icon);
-						msgBox.setText(title);
-						msgBox.setMessage(errorMsg);
-						msgBox.open();
+					// find active shell; without one the box gets a shell of its own
+					Shell activeShell = Display.getCurrent().getActiveShell();
+					Shell shell = activeShell != null ? activeShell : new Shell(Display.getCurrent());
+					// open SWT message box
+					MessageBox msgBox = new MessageBox(shell, icon);
+					msgBox.setText(title);
+					msgBox.setMessage(errorMsg);
+					msgBox.open();
+					if (shell != activeShell) {
+						shell.dispose();
 					}
 				}
 			});
