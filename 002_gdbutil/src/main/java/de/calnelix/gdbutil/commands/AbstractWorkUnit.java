@@ -1,12 +1,11 @@
 package de.calnelix.gdbutil.commands;
 
+import de.calnelix.gdbutil.utils.MessageBoxes;
 import de.calnelix.gdbutil.utils.ViewHelper;
 
 import org.apache.log4j.Logger;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.MessageBox;
-import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IViewReference;
 
 /**
@@ -56,17 +55,8 @@ public abstract class AbstractWorkUnit implements IWorkUnit {
 		if (display != null) {
 			display.asyncExec(new Runnable() {
 				public void run() {
-					// find active shell; without one the box gets a shell of its own
-					Shell activeShell = Display.getCurrent().getActiveShell();
-					Shell shell = activeShell != null ? activeShell : new Shell(Display.getCurrent());
-					// open SWT message box
-					MessageBox msgBox = new MessageBox(shell, icon);
-					msgBox.setText(title);
-					msgBox.setMessage(errorMsg);
-					msgBox.open();
-					if (shell != activeShell) {
-						shell.dispose();
-					}
+					// open SWT message box, on the active shell or, without one, a shell of its own
+					MessageBoxes.openMessageBox(title, errorMsg, icon);
 				}
 			});
 		}

@@ -71,7 +71,7 @@ public class MessageBoxes
 	 * the UI thread. Other threads use the sync or async variants. Without an active shell the box
 	 * gets a shell of its own.
 	 */
-	private static void openMessageBox(String title, String message, int style) 
+	public static void openMessageBox(String title, String message, int style) 
 	{
 		Shell activeShell = Display.getCurrent().getActiveShell();
 		Shell shell = activeShell != null ? activeShell : new Shell(Display.getCurrent());
