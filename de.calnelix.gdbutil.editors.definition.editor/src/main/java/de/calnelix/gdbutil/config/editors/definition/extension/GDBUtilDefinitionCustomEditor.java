@@ -17,6 +17,7 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.xmi.XMLResource;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.FileDialog;
@@ -74,7 +75,7 @@ public class GDBUtilDefinitionCustomEditor extends GDBUtilDefinitionEditor {
 		// The resource is serialized to memory and the file is written only if the bytes differ.
 		// Otherwise its timestamp stays the same.
 		saveOptions.put(Resource.OPTION_SAVE_ONLY_IF_CHANGED, Resource.OPTION_SAVE_ONLY_IF_CHANGED_MEMORY_BUFFER);
-		saveOptions.put("KEEP_DEFAULT_CONTENT", Boolean.TRUE);
+		saveOptions.put(XMLResource.OPTION_KEEP_DEFAULT_CONTENT, Boolean.TRUE);
 
 		// Do the work within an operation because this is a long running
 		// activity
