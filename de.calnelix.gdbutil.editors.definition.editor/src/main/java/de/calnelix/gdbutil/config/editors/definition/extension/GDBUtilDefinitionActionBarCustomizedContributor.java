@@ -34,8 +34,8 @@ public class GDBUtilDefinitionActionBarCustomizedContributor extends GDBUtilDefi
 	}
 
 	@Override
-	protected void addGlobalActions(IMenuManager refWorkspaceMenuManager) {
-		super.addGlobalActions(refWorkspaceMenuManager);
+	protected void addGlobalActions(IMenuManager menuManager) {
+		super.addGlobalActions(menuManager);
 
 		// Handle Standard Base Actions:
 		//
@@ -43,8 +43,8 @@ public class GDBUtilDefinitionActionBarCustomizedContributor extends GDBUtilDefi
 		//
 		getActionBars().setGlobalActionHandler(ActionFactory.SAVE.getId(), fSaveAction);
 		// Save goes in first, so it sits above Save As in the menu.
-		refWorkspaceMenuManager.insertBefore("ui-actions", fSaveAction);
+		menuManager.insertBefore("ui-actions", fSaveAction);
 		getActionBars().setGlobalActionHandler(ActionFactory.SAVE_AS.getId(), fSaveAsAction);
-		refWorkspaceMenuManager.insertBefore("ui-actions", fSaveAsAction);
+		menuManager.insertBefore("ui-actions", fSaveAsAction);
 	}
 }
