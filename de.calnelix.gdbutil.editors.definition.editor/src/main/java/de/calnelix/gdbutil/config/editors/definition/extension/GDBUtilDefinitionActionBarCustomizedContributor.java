@@ -18,7 +18,7 @@ public class GDBUtilDefinitionActionBarCustomizedContributor extends GDBUtilDefi
 	public GDBUtilDefinitionActionBarCustomizedContributor() {
 		super();
 
-		// we don't want the edit actions
+		// we don't want the control and load resource actions
 		controlAction = null;
 		loadResourceAction = null;
 	}
