@@ -22,16 +22,11 @@ import org.w3c.dom.Node;
 public interface ConnectionProperties
     extends XmlObject {
   /**
-   * Resolved once, when the interface is initialized. The class literal is looked up on first use
-   * and cached. The system name matches the one in ConnectionProperty and Label, so all three
-   * resolve from one type system.
+   * Resolved once, when the interface is initialized. The system name matches the one in
+   * ConnectionProperty and Label, so all three resolve from one type system.
    */
   public final static SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
-      (ConnectionPropertiesClassLiterals.connectionPropertiesClass != null ?
-      ConnectionPropertiesClassLiterals.connectionPropertiesClass :
-      (ConnectionPropertiesClassLiterals.connectionPropertiesClass = ConnectionPropertiesClassLiterals.
-                                        classForName(
-      "de.calnelix.gdbutil.rdbms.ConnectionProperties"))).getClassLoader(),
+      ConnectionProperties.class.getClassLoader(),
       "schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C").
       resolveHandle(
           "connectionproperties7575type");

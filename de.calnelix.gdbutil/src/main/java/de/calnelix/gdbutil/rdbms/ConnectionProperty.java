@@ -22,13 +22,10 @@ public interface ConnectionProperty
     extends XmlObject {
   /**
    * Resolved once at interface initialization, from the same type system as ConnectionProperties
-   * and Label. The cached class literal is filled on first use.
+   * and Label.
    */
   public final static SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
-      (ConnectionPropertyClassLiterals.connectionPropertyClass != null ?
-      ConnectionPropertyClassLiterals.connectionPropertyClass :
-      (ConnectionPropertyClassLiterals.connectionPropertyClass = ConnectionPropertyClassLiterals.classForName(
-      "de.calnelix.gdbutil.rdbms.ConnectionProperty"))).getClassLoader(),
+      ConnectionProperty.class.getClassLoader(),
       "schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C").
       resolveHandle("connectionproperty2453type");
 

@@ -25,10 +25,7 @@ public interface Label
    * ConnectionProperties and ConnectionProperty.
    */
   public final static SchemaType type = (SchemaType) XmlBeans.
-      typeSystemForClassLoader((LabelClassLiterals.labelClass != null ?
-                               LabelClassLiterals.labelClass :
-                               (LabelClassLiterals.labelClass = LabelClassLiterals.
-                                classForName("de.calnelix.gdbutil.rdbms.Label"))).getClassLoader(),
+      typeSystemForClassLoader(Label.class.getClassLoader(),
                                "schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C").
       resolveHandle("labela0c4type");
 

@@ -22,14 +22,10 @@ public interface RDMBS extends XmlObject {
 	/**
 	 * Resolved once, when the interface is first initialized. The type system is looked up through
 	 * the class loader that loaded RDMBS, so it comes from that loader's classpath and not the
-	 * caller's. The Class is cached in RDMBSClassLookup, so forName runs only while the cache is
-	 * still null.
+	 * caller's.
 	 */
 	SchemaType	type	= (SchemaType) XmlBeans.typeSystemForClassLoader(
-																		(RDMBSClassLookup.cachedRdbmsClass == null
-																				? (RDMBSClassLookup.cachedRdbmsClass = RDMBSClassLookup
-																						.loadClass( "de.calnelix.gdbutil.rdbms.RDMBS" ))
-																				: RDMBSClassLookup.cachedRdbmsClass).getClassLoader(),
+																		RDMBS.class.getClassLoader(),
 																		"schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C" ).resolveHandle( "rdmbs24actype" );
 	
 	/**

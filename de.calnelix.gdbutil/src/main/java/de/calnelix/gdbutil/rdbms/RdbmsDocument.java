@@ -19,14 +19,11 @@ import org.w3c.dom.Node;
 
 public interface RdbmsDocument extends XmlObject {
 	/**
-	 * Same lookup pattern as RDMBS.type, with the Class cached in RdbmsDocumentClassLookup. This
-	 * is the document type whose single root element is "rdbms".
+	 * Same lookup pattern as RDMBS.type. This is the document type whose single root element is
+	 * "rdbms".
 	 */
 	SchemaType	type	= (SchemaType) XmlBeans.typeSystemForClassLoader(
-																		(RdbmsDocumentClassLookup.cachedRdbmsDocumentClass == null
-																				? (RdbmsDocumentClassLookup.cachedRdbmsDocumentClass = RdbmsDocumentClassLookup
-																						.loadClass( "de.calnelix.gdbutil.rdbms.RdbmsDocument" ))
-																				: RdbmsDocumentClassLookup.cachedRdbmsDocumentClass).getClassLoader(),
+																		RdbmsDocument.class.getClassLoader(),
 																		"schemaorg_apache_xmlbeans.system.sE482F8909CB0D2CBFB811E1E99DEC42C" ).resolveHandle( "rdbms70d2doctype" );
 	
 	/**
