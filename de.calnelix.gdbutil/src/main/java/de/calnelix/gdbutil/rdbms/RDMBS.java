@@ -44,7 +44,7 @@ public interface RDMBS extends XmlObject {
 	/**
 	 * Replaces the whole list, so entries left out of the array are dropped.
 	 */
-	void setConnectionpropertiesArray( ConnectionProperties[] arrayConnectionproperties );
+	void setConnectionpropertiesArray( ConnectionProperties[] connectionpropertiesArray );
 	
 	/**
 	 * Replaces the entry at existing position i. It does not append.
@@ -162,24 +162,24 @@ public interface RDMBS extends XmlObject {
 		/**
 		 * The stream is read but not closed here; the caller keeps ownership.
 		 */
-		public static RDMBS parse( InputStream file ) throws XmlException, IOException {
+		public static RDMBS parse( InputStream is ) throws XmlException, IOException {
 			return (RDMBS) XmlBeans.getContextTypeLoader()
-					.parse( file, RDMBS.type, null );
+					.parse( is, RDMBS.type, null );
 		}
 		
-		public static RDMBS parse( InputStream file, XmlOptions options ) throws XmlException, IOException {
+		public static RDMBS parse( InputStream is, XmlOptions options ) throws XmlException, IOException {
 			return (RDMBS) XmlBeans.getContextTypeLoader()
-					.parse( file, RDMBS.type, options );
+					.parse( is, RDMBS.type, options );
 		}
 		
-		public static RDMBS parse( Reader file ) throws XmlException, IOException {
+		public static RDMBS parse( Reader r ) throws XmlException, IOException {
 			return (RDMBS) XmlBeans.getContextTypeLoader()
-					.parse( file, RDMBS.type, null );
+					.parse( r, RDMBS.type, null );
 		}
 		
-		public static RDMBS parse( Reader file, XmlOptions options ) throws XmlException, IOException {
+		public static RDMBS parse( Reader r, XmlOptions options ) throws XmlException, IOException {
 			return (RDMBS) XmlBeans.getContextTypeLoader()
-					.parse( file, RDMBS.type, options );
+					.parse( r, RDMBS.type, options );
 		}
 		
 		public static RDMBS parse( XMLStreamReader sr ) throws XmlException {

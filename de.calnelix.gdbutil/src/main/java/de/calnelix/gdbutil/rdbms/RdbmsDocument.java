@@ -93,24 +93,24 @@ public interface RdbmsDocument extends XmlObject {
 		/**
 		 * The caller must close the stream after parsing.
 		 */
-		public static RdbmsDocument parse( InputStream file ) throws XmlException, IOException {
+		public static RdbmsDocument parse( InputStream is ) throws XmlException, IOException {
 			return (RdbmsDocument) XmlBeans.getContextTypeLoader()
-					.parse( file, RdbmsDocument.type, null );
+					.parse( is, RdbmsDocument.type, null );
 		}
 		
-		public static RdbmsDocument parse( InputStream file, XmlOptions options ) throws XmlException, IOException {
+		public static RdbmsDocument parse( InputStream is, XmlOptions options ) throws XmlException, IOException {
 			return (RdbmsDocument) XmlBeans.getContextTypeLoader()
-					.parse( file, RdbmsDocument.type, options );
+					.parse( is, RdbmsDocument.type, options );
 		}
 		
-		public static RdbmsDocument parse( Reader file ) throws XmlException, IOException {
+		public static RdbmsDocument parse( Reader r ) throws XmlException, IOException {
 			return (RdbmsDocument) XmlBeans.getContextTypeLoader()
-					.parse( file, RdbmsDocument.type, null );
+					.parse( r, RdbmsDocument.type, null );
 		}
 		
-		public static RdbmsDocument parse( Reader file, XmlOptions options ) throws XmlException, IOException {
+		public static RdbmsDocument parse( Reader r, XmlOptions options ) throws XmlException, IOException {
 			return (RdbmsDocument) XmlBeans.getContextTypeLoader()
-					.parse( file, RdbmsDocument.type, options );
+					.parse( r, RdbmsDocument.type, options );
 		}
 		
 		public static RdbmsDocument parse( XMLStreamReader sr ) throws XmlException {
