@@ -159,9 +159,6 @@ public interface RDMBS extends XmlObject {
 					.parse( url, RDMBS.type, options );
 		}
 		
-		/**
-		 * The stream is read but not closed here; the caller keeps ownership.
-		 */
 		public static RDMBS parse( InputStream is ) throws XmlException, IOException {
 			return (RDMBS) XmlBeans.getContextTypeLoader()
 					.parse( is, RDMBS.type, null );

@@ -90,9 +90,6 @@ public interface RdbmsDocument extends XmlObject {
 					.parse( url, RdbmsDocument.type, options );
 		}
 		
-		/**
-		 * The caller must close the stream after parsing.
-		 */
 		public static RdbmsDocument parse( InputStream is ) throws XmlException, IOException {
 			return (RdbmsDocument) XmlBeans.getContextTypeLoader()
 					.parse( is, RdbmsDocument.type, null );
