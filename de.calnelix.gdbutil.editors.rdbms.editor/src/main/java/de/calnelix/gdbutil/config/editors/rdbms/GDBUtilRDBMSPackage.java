@@ -21,10 +21,6 @@ public interface GDBUtilRDBMSPackage extends EPackage {
 	 * feature IDs restart at 0 within each class.
 	 */
 	int CONNECTION_PROPERTIES = 0;
-	/**
-	 * The Impl classes switch on these raw numbers and pass them into notifications, so changing
-	 * an ID here means changing those literals too.
-	 */
 	int CONNECTION_PROPERTIES__KEY = 0;
 	int CONNECTION_PROPERTIES__PROPERTY = 1;
 	int CONNECTION_PROPERTIES__ASKPASSWORD = 2;

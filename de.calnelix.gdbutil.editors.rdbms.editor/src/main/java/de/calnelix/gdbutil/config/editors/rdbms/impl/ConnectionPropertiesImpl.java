@@ -6,6 +6,7 @@ import de.calnelix.gdbutil.config.editors.rdbms.GDBUtilRDBMSPackage;
 
 import java.util.Collection;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
@@ -50,9 +51,8 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 		String oldKey = this.key;
 		this.key = newKey;
 		if (eNotificationRequired()) {
-			// The 1 is Notification.SET and the 0 is the feature ID of key; each setter passes its
-			// own ID. A notification is sent even when the new value equals the old one.
-			eNotify(new ENotificationImpl(this, 1, 0, oldKey, key));
+			// A notification is sent even when the new value equals the old one.
+			eNotify(new ENotificationImpl(this, Notification.SET, GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__KEY, oldKey, key));
 		}
 	}
 
@@ -61,7 +61,7 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 			// Created on first access with feature ID 1. Because it is a containment list, adding
 			// a ConnectionProperty makes this object its container and detaches it from any
 			// previous container.
-			this.property = (EList<ConnectionProperty>) new EObjectContainmentEList(ConnectionProperty.class, this, 1);
+			this.property = (EList<ConnectionProperty>) new EObjectContainmentEList(ConnectionProperty.class, this, GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__PROPERTY);
 		}
 		return this.property;
 	}
@@ -74,7 +74,7 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 		boolean oldAskpassword = this.askpassword;
 		this.askpassword = newAskpassword;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 2, oldAskpassword, askpassword));
+			eNotify(new ENotificationImpl(this, Notification.SET, GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__ASKPASSWORD, oldAskpassword, askpassword));
 		}
 	}
 
@@ -86,7 +86,7 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 		String oldDriver = this.driver;
 		this.driver = newDriver;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 3, oldDriver, driver));
+			eNotify(new ENotificationImpl(this, Notification.SET, GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__DRIVER, oldDriver, driver));
 		}
 	}
 
@@ -98,7 +98,7 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 		String oldLabel = this.label;
 		this.label = newLabel;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 4, oldLabel, label));
+			eNotify(new ENotificationImpl(this, Notification.SET, GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__LABEL, oldLabel, label));
 		}
 	}
 
@@ -110,7 +110,7 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 		String oldName = this.name;
 		this.name = newName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 5, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__NAME, oldName, name));
 		}
 	}
 
@@ -122,7 +122,7 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 		String oldUrl = this.url;
 		this.url = newUrl;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 6, oldUrl, url));
+			eNotify(new ENotificationImpl(this, Notification.SET, GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__URL, oldUrl, url));
 		}
 	}
 
@@ -132,7 +132,7 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 	 */
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__PROPERTY:
 			return ((InternalEList<?>) getProperty()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -140,20 +140,20 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__KEY:
 			return getKey();
-		case 1:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__PROPERTY:
 			return getProperty();
-		case 2:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__ASKPASSWORD:
 			// eGet returns Object, so the primitive is boxed.
 			return isAskpassword() ? Boolean.TRUE : Boolean.FALSE;
-		case 3:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__DRIVER:
 			return getDriver();
-		case 4:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__LABEL:
 			return getLabel();
-		case 5:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__NAME:
 			return getName();
-		case 6:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__URL:
 			return getUrl();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -162,29 +162,29 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__KEY:
 			setKey((String) newValue);
 			return;
-		case 1:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__PROPERTY:
 			// The contents are replaced rather than merged; newValue must be a collection of
 			// ConnectionProperty.
 			getProperty().clear();
 			getProperty().addAll((Collection<? extends ConnectionProperty>) newValue);
 			return;
-		case 2:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__ASKPASSWORD:
 			// Unboxing means a null newValue throws NullPointerException here.
 			setAskpassword((Boolean) newValue);
 			return;
-		case 3:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__DRIVER:
 			setDriver((String) newValue);
 			return;
-		case 4:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__LABEL:
 			setLabel((String) newValue);
 			return;
-		case 5:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__NAME:
 			setName((String) newValue);
 			return;
-		case 6:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__URL:
 			setUrl((String) newValue);
 			return;
 		}
@@ -193,25 +193,25 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__KEY:
 			setKey(KEY_EDEFAULT);
 			return;
-		case 1:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__PROPERTY:
 			getProperty().clear();
 			return;
-		case 2:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__ASKPASSWORD:
 			setAskpassword(ASKPASSWORD_EDEFAULT);
 			return;
-		case 3:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__DRIVER:
 			setDriver(DRIVER_EDEFAULT);
 			return;
-		case 4:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__LABEL:
 			setLabel(LABEL_EDEFAULT);
 			return;
-		case 5:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 6:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__URL:
 			setUrl(URL_EDEFAULT);
 			return;
 		}
@@ -220,25 +220,25 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__KEY:
 			// With a null default, a key that was explicitly set to null counts as unset.
 			return (KEY_EDEFAULT == null) ? (this.key != null) : !KEY_EDEFAULT.equals(this.key);
-		case 1:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__PROPERTY:
 			// Reads the field directly, so asking eIsSet does not create the list.
 			if ((this.property != null) && (!this.property.isEmpty())) {
 				return true;
 			}
 			return false;
-		case 2:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__ASKPASSWORD:
 			// false is the default, so askpassword is reported as set only while it is true.
 			return this.askpassword != ASKPASSWORD_EDEFAULT;
-		case 3:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__DRIVER:
 			return (DRIVER_EDEFAULT == null) ? (this.driver != null) : !DRIVER_EDEFAULT.equals(this.driver);
-		case 4:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__LABEL:
 			return (LABEL_EDEFAULT == null) ? (this.label != null) : !LABEL_EDEFAULT.equals(this.label);
-		case 5:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__NAME:
 			return (NAME_EDEFAULT == null) ? (this.name != null) : !NAME_EDEFAULT.equals(this.name);
-		case 6:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__URL:
 			return (URL_EDEFAULT == null) ? (this.url != null) : !URL_EDEFAULT.equals(this.url);
 		}
 		return super.eIsSet(featureID);

@@ -3,6 +3,7 @@ package de.calnelix.gdbutil.config.editors.rdbms.impl;
 import de.calnelix.gdbutil.config.editors.rdbms.ConnectionProperty;
 import de.calnelix.gdbutil.config.editors.rdbms.GDBUtilRDBMSPackage;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
@@ -33,7 +34,7 @@ public class ConnectionPropertyImpl extends EObjectImpl implements ConnectionPro
 		String oldName = this.name;
 		this.name = newName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, GDBUtilRDBMSPackage.CONNECTION_PROPERTY__NAME, oldName, name));
 		}
 	}
 
@@ -45,15 +46,15 @@ public class ConnectionPropertyImpl extends EObjectImpl implements ConnectionPro
 		String oldValue = this.value;
 		this.value = newValue;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, GDBUtilRDBMSPackage.CONNECTION_PROPERTY__VALUE, oldValue, value));
 		}
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTY__NAME:
 			return getName();
-		case 1:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTY__VALUE:
 			return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -61,10 +62,10 @@ public class ConnectionPropertyImpl extends EObjectImpl implements ConnectionPro
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTY__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTY__VALUE:
 			setValue((String) newValue);
 			return;
 		}
@@ -73,10 +74,10 @@ public class ConnectionPropertyImpl extends EObjectImpl implements ConnectionPro
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTY__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTY__VALUE:
 			setValue(VALUE_EDEFAULT);
 			return;
 		}
@@ -85,9 +86,9 @@ public class ConnectionPropertyImpl extends EObjectImpl implements ConnectionPro
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTY__NAME:
 			return (NAME_EDEFAULT == null) ? (this.name != null) : !NAME_EDEFAULT.equals(this.name);
-		case 1:
+		case GDBUtilRDBMSPackage.CONNECTION_PROPERTY__VALUE:
 			return (VALUE_EDEFAULT == null) ? (this.value != null) : !VALUE_EDEFAULT.equals(this.value);
 		}
 		return super.eIsSet(featureID);

@@ -38,7 +38,7 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 	public FeatureMap getMixed() {
 		if (this.mixed == null) {
 			// Feature ID 0 ties the map to the mixed feature for notifications.
-			this.mixed = new BasicFeatureMap(this, 0);
+			this.mixed = new BasicFeatureMap(this, GDBUtilRDBMSPackage.DOCUMENT_ROOT__MIXED);
 		}
 		return this.mixed;
 	}
@@ -47,7 +47,7 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 		if (this.xMLNSPrefixMap == null) {
 			this.xMLNSPrefixMap = new EcoreEMap(
 					EcorePackage.Literals.ESTRING_TO_STRING_MAP_ENTRY,
-					EStringToStringMapEntryImpl.class, this, 1);
+					EStringToStringMapEntryImpl.class, this, GDBUtilRDBMSPackage.DOCUMENT_ROOT__XMLNS_PREFIX_MAP);
 		}
 		return this.xMLNSPrefixMap;
 	}
@@ -56,7 +56,7 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 		if (this.xSISchemaLocation == null) {
 			this.xSISchemaLocation = new EcoreEMap(
 					EcorePackage.Literals.ESTRING_TO_STRING_MAP_ENTRY,
-					EStringToStringMapEntryImpl.class, this, 2);
+					EStringToStringMapEntryImpl.class, this, GDBUtilRDBMSPackage.DOCUMENT_ROOT__XSI_SCHEMA_LOCATION);
 		}
 		return this.xSISchemaLocation;
 	}
@@ -83,15 +83,15 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__MIXED:
 			return ((InternalEList<?>) getMixed()).basicRemove(otherEnd, msgs);
-		case 1:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XMLNS_PREFIX_MAP:
 			return ((InternalEList<?>) getXMLNSPrefixMap()).basicRemove(otherEnd,
 					msgs);
-		case 2:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XSI_SCHEMA_LOCATION:
 			return ((InternalEList<?>) getXSISchemaLocation()).basicRemove(
 					otherEnd, msgs);
-		case 3:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__RDBMS:
 			// Clears rdbms when the contained object is detached from this root.
 			return basicSetRdbms(null, msgs);
 		}
@@ -100,22 +100,22 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__MIXED:
 			if (coreType)
 				return getMixed();
 			// Without coreType the caller gets the list wrapper of the feature map instead of the
 			// map itself.
 			return ((FeatureMap.Internal) getMixed()).getWrapper();
-		case 1:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XMLNS_PREFIX_MAP:
 			if (coreType)
 				return getXMLNSPrefixMap();
 			// For the string maps, map() gives a java.util.Map view instead of the EMap.
 			return getXMLNSPrefixMap().map();
-		case 2:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XSI_SCHEMA_LOCATION:
 			if (coreType)
 				return getXSISchemaLocation();
 			return getXSISchemaLocation().map();
-		case 3:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__RDBMS:
 			return getRdbms();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -123,16 +123,16 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__MIXED:
 			((FeatureMap.Internal) getMixed()).set(newValue);
 			return;
-		case 1:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XMLNS_PREFIX_MAP:
 			((EStructuralFeature.Setting) getXMLNSPrefixMap()).set(newValue);
 			return;
-		case 2:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XSI_SCHEMA_LOCATION:
 			((EStructuralFeature.Setting) getXSISchemaLocation()).set(newValue);
 			return;
-		case 3:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__RDBMS:
 			setRdbms((RDMBS) newValue);
 			return;
 		}
@@ -141,16 +141,16 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__MIXED:
 			getMixed().clear();
 			return;
-		case 1:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XMLNS_PREFIX_MAP:
 			getXMLNSPrefixMap().clear();
 			return;
-		case 2:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XSI_SCHEMA_LOCATION:
 			getXSISchemaLocation().clear();
 			return;
-		case 3:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__RDBMS:
 			setRdbms((RDMBS) null);
 			return;
 		}
@@ -159,22 +159,22 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__MIXED:
 			if ((this.mixed != null) && (!this.mixed.isEmpty())) {
 				return true;
 			}
 			return false;
-		case 1:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XMLNS_PREFIX_MAP:
 			if ((this.xMLNSPrefixMap != null) && (!this.xMLNSPrefixMap.isEmpty())) {
 				return true;
 			}
 			return false;
-		case 2:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XSI_SCHEMA_LOCATION:
 			if ((this.xSISchemaLocation != null) && (!this.xSISchemaLocation.isEmpty())) {
 				return true;
 			}
 			return false;
-		case 3:
+		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__RDBMS:
 			// Unlike the other cases, which check fields, getRdbms creates the mixed map if it is
 			// missing.
 			return getRdbms() != null;

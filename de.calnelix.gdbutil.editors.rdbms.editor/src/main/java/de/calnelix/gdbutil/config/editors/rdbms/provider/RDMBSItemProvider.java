@@ -174,12 +174,11 @@ public class RDMBSItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(RDMBS.class)) {
-			// feature 0 changes the content, features 1 and 2 only the label
-			case 1:
-			case 2:
+			case GDBUtilRDBMSPackage.RDMBS__ESCAPECHARS:
+			case GDBUtilRDBMSPackage.RDMBS__ESCAPEDCHARS:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
-			case 0:
+			case GDBUtilRDBMSPackage.RDMBS__CONNECTIONPROPERTIES:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
 				return;
 		}
