@@ -61,7 +61,7 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 			// Created on first access with feature ID 1. Because it is a containment list, adding
 			// a ConnectionProperty makes this object its container and detaches it from any
 			// previous container.
-			this.property = (EList<ConnectionProperty>) new EObjectContainmentEList(ConnectionProperty.class, this, GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__PROPERTY);
+			this.property = new EObjectContainmentEList<ConnectionProperty>(ConnectionProperty.class, this, GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__PROPERTY);
 		}
 		return this.property;
 	}
@@ -225,10 +225,7 @@ public class ConnectionPropertiesImpl extends EObjectImpl implements ConnectionP
 			return (KEY_EDEFAULT == null) ? (this.key != null) : !KEY_EDEFAULT.equals(this.key);
 		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__PROPERTY:
 			// Reads the field directly, so asking eIsSet does not create the list.
-			if ((this.property != null) && (!this.property.isEmpty())) {
-				return true;
-			}
-			return false;
+			return this.property != null && !this.property.isEmpty();
 		case GDBUtilRDBMSPackage.CONNECTION_PROPERTIES__ASKPASSWORD:
 			// false is the default, so askpassword is reported as set only while it is true.
 			return this.askpassword != ASKPASSWORD_EDEFAULT;

@@ -45,7 +45,7 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 
 	public EMap<String, String> getXMLNSPrefixMap() {
 		if (this.xMLNSPrefixMap == null) {
-			this.xMLNSPrefixMap = new EcoreEMap(
+			this.xMLNSPrefixMap = new EcoreEMap<String, String>(
 					EcorePackage.Literals.ESTRING_TO_STRING_MAP_ENTRY,
 					EStringToStringMapEntryImpl.class, this, GDBUtilRDBMSPackage.DOCUMENT_ROOT__XMLNS_PREFIX_MAP);
 		}
@@ -54,7 +54,7 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 
 	public EMap<String, String> getXSISchemaLocation() {
 		if (this.xSISchemaLocation == null) {
-			this.xSISchemaLocation = new EcoreEMap(
+			this.xSISchemaLocation = new EcoreEMap<String, String>(
 					EcorePackage.Literals.ESTRING_TO_STRING_MAP_ENTRY,
 					EStringToStringMapEntryImpl.class, this, GDBUtilRDBMSPackage.DOCUMENT_ROOT__XSI_SCHEMA_LOCATION);
 		}
@@ -160,20 +160,11 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
 		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__MIXED:
-			if ((this.mixed != null) && (!this.mixed.isEmpty())) {
-				return true;
-			}
-			return false;
+			return this.mixed != null && !this.mixed.isEmpty();
 		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XMLNS_PREFIX_MAP:
-			if ((this.xMLNSPrefixMap != null) && (!this.xMLNSPrefixMap.isEmpty())) {
-				return true;
-			}
-			return false;
+			return this.xMLNSPrefixMap != null && !this.xMLNSPrefixMap.isEmpty();
 		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__XSI_SCHEMA_LOCATION:
-			if ((this.xSISchemaLocation != null) && (!this.xSISchemaLocation.isEmpty())) {
-				return true;
-			}
-			return false;
+			return this.xSISchemaLocation != null && !this.xSISchemaLocation.isEmpty();
 		case GDBUtilRDBMSPackage.DOCUMENT_ROOT__RDBMS:
 			// Unlike the other cases, which check fields, getRdbms creates the mixed map if it is
 			// missing.

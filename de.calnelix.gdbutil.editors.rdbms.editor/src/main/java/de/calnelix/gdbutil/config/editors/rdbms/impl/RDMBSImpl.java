@@ -79,14 +79,13 @@ public class RDMBSImpl extends EObjectImpl implements RDMBS
 		return GDBUtilRDBMSPackage.Literals.RDMBS;
 	}
 
-	@SuppressWarnings("unchecked")
 	public EList<ConnectionProperties> getConnectionproperties()
 	{
 		if (connectionproperties == null)
 		{
 			// The list is created lazily on first read. As a containment list, adding an element
 			// makes this object its container and takes it out of any previous container.
-			connectionproperties = (EList<ConnectionProperties>)new EObjectContainmentEList<ConnectionProperties>(
+			connectionproperties = new EObjectContainmentEList<ConnectionProperties>(
 					ConnectionProperties.class, this, GDBUtilRDBMSPackage.RDMBS__CONNECTIONPROPERTIES);
 		}
 		return connectionproperties;
