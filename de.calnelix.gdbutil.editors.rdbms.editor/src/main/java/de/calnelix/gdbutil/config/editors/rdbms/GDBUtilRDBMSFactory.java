@@ -9,7 +9,7 @@ import org.eclipse.emf.ecore.EFactory;
  * from these create methods.
  */
 public interface GDBUtilRDBMSFactory extends EFactory {
-	GDBUtilRDBMSFactory eINSTANCE = de.calnelix.gdbutil.config.editors.rdbms.impl.GDBUtilRDBMSFactoryImpl.init();
+	GDBUtilRDBMSFactory eINSTANCE = GDBUtilRDBMSFactoryImpl.init();
 
 	ConnectionProperties createConnectionProperties();
 

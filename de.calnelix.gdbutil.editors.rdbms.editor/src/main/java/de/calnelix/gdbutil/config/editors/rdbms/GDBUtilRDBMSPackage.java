@@ -15,7 +15,7 @@ public interface GDBUtilRDBMSPackage extends EPackage {
 	/**
 	 * Every Literals field resolves through this instance the first time Literals is used.
 	 */
-	GDBUtilRDBMSPackage eINSTANCE = de.calnelix.gdbutil.config.editors.rdbms.impl.GDBUtilRDBMSPackageImpl.init();
+	GDBUtilRDBMSPackage eINSTANCE = GDBUtilRDBMSPackageImpl.init();
 	/**
 	 * Classifier IDs number the four classes first, then the LABEL and NAME data types at 4 and 5;
 	 * feature IDs restart at 0 within each class.
