@@ -15,11 +15,10 @@ public interface LabelAttribute extends XmlObject
     /**
      * Resolved once, when the interface is first initialized. The type system is found through the
      * class loader of this interface, so its schema resources must be visible to that loader, and
-     * the handle must name a type inside it. The Class is cached in LabelAttributeClassLoader so a
-     * later lookup skips Class.forName.
+     * the handle must name a type inside it.
      */
     SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader((LabelAttributeClassLoader.cachedLabelAttributeClass == null ? LabelAttributeClassLoader.cachedLabelAttributeClass = LabelAttributeClassLoader.classForName("de.calnelix.gdbutil.definition.LabelAttribute") : LabelAttributeClassLoader.cachedLabelAttributeClass).getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("labelc763attrtypetype");
+        XmlBeans.typeSystemForClassLoader(LabelAttribute.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("labelc763attrtypetype");
     
     /**
      * Gets the "label" attribute

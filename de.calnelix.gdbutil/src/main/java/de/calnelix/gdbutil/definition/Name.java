@@ -17,11 +17,10 @@ public interface Name extends XmlString
 {
     /**
      * Resolved once, at interface initialization, through the class loader of Name. The handle
-     * must name a type in that type system. NameClassLoader caches the Class so a later lookup
-     * skips Class.forName.
+     * must name a type in that type system.
      */
     SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader((NameClassLoader.cachedNameClass == null ? NameClassLoader.cachedNameClass = NameClassLoader.classForName("de.calnelix.gdbutil.definition.Name") : NameClassLoader.cachedNameClass).getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("namebeaetype");
+        XmlBeans.typeSystemForClassLoader(Name.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("namebeaetype");
     
     /**
      * A factory class with static methods for creating instances

@@ -15,11 +15,10 @@ public interface NameAttribute extends XmlObject
     /**
      * Resolved once, when the interface is first initialized. The type system is found through the
      * class loader of this interface, so its schema resources must be visible to that loader, and
-     * the handle must name a type inside it. The Class is cached in NameAttributeClassLoader so a
-     * later lookup skips Class.forName.
+     * the handle must name a type inside it.
      */
     SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader((NameAttributeClassLoader.cachedNameAttributeClass == null ? NameAttributeClassLoader.cachedNameAttributeClass = NameAttributeClassLoader.classForName("de.calnelix.gdbutil.definition.NameAttribute") : NameAttributeClassLoader.cachedNameAttributeClass).getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("name7af0attrtypetype");
+        XmlBeans.typeSystemForClassLoader(NameAttribute.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("name7af0attrtypetype");
     
     /**
      * Gets the "name" attribute

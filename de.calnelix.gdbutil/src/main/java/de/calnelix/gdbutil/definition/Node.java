@@ -15,12 +15,9 @@ public interface Node extends XmlObject {
 	 * Schema type for Node, looked up once when this interface is initialised. It uses the class
 	 * loader that defined Node, so the type system is searched next to this interface. The
 	 * type-system name and the handle "nodead65type" must match the compiled schema resources, or
-	 * the lookup fails. The Class object is cached in NodeClassHelper, so later reads skip
-	 * Class.forName.
+	 * the lookup fails.
 	 */
-	public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader((NodeClassHelper.nodeClass == null
-			? (NodeClassHelper.nodeClass = NodeClassHelper.loadClass("de.calnelix.gdbutil.definition.Node"))
-			: NodeClassHelper.nodeClass).getClassLoader(),
+	public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Node.class.getClassLoader(),
 			"schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("nodead65type");
 
 	/**

@@ -20,11 +20,10 @@ import org.apache.xmlbeans.xml.stream.XMLStreamException;
 public interface Operation extends XmlString {
 	/**
 	 * Schema type for the operation string, taken from the same type system as Node and Parameter,
-	 * with its own handle. It is resolved through this interface's class loader, which is cached
-	 * in OperationClassHelper.
+	 * with its own handle. It is resolved through this interface's class loader.
 	 */
 	SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
-            (OperationClassHelper.operationClass == null ? (OperationClassHelper.operationClass = OperationClassHelper.loadClass("de.calnelix.gdbutil.definition.Operation")) : OperationClassHelper.operationClass).getClassLoader(),
+            Operation.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("operation8e98type");
 
 	/**

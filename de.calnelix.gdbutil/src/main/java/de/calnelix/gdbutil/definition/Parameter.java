@@ -8,12 +8,9 @@ import org.apache.xmlbeans.XmlOptions;
 public interface Parameter extends XmlObject {
 	/**
 	 * Schema type for Parameter, from the same type system as Node, resolved with the handle
-	 * "parameter7a5atype" through this interface's class loader. The loader is cached in
-	 * ParameterClassHelper after the first lookup.
+	 * "parameter7a5atype" through this interface's class loader.
 	 */
-	public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader((ParameterClassHelper.parameterClass == null
-			? (ParameterClassHelper.parameterClass = ParameterClassHelper.loadClass("de.calnelix.gdbutil.definition.Parameter"))
-			: ParameterClassHelper.parameterClass).getClassLoader(),
+	public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(Parameter.class.getClassLoader(),
 			"schemaorg_apache_xmlbeans.system.s7D6B813BC98BE8DD76C3645A3D11193F").resolveHandle("parameter7a5atype");
 	
 	String getName();
