@@ -273,15 +273,14 @@ public interface Command extends XmlObject
 
 		/**
 		 * Codes 1 to 6, in the order of the constants above, for switching on intValue(). They are
-		 * plain literals, not read from the base type, so a renumbering there is not picked up
-		 * here.
+		 * the base type's codes.
 		 */
-		public static final int INT_SELECT = 1;
-		public static final int INT_INSERT = 2;
-		public static final int INT_UPDATE = 3;
-		public static final int INT_DELETE = 4;
-		public static final int INT_ALTER = 5;
-		public static final int INT_PROCEDURE = 6;
+		public static final int INT_SELECT = de.calnelix.gdbutil.definition.Operation.INT_SELECT;
+		public static final int INT_INSERT = de.calnelix.gdbutil.definition.Operation.INT_INSERT;
+		public static final int INT_UPDATE = de.calnelix.gdbutil.definition.Operation.INT_UPDATE;
+		public static final int INT_DELETE = de.calnelix.gdbutil.definition.Operation.INT_DELETE;
+		public static final int INT_ALTER = de.calnelix.gdbutil.definition.Operation.INT_ALTER;
+		public static final int INT_PROCEDURE = de.calnelix.gdbutil.definition.Operation.INT_PROCEDURE;
 
 		/**
 		 * A factory class with static methods for creating instances

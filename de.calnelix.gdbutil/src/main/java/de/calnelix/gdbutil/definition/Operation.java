@@ -38,15 +38,15 @@ public interface Operation extends XmlString {
     Enum ALTER = Enum.forString("alter");
     Enum PROCEDURE = Enum.forString("procedure");
     /**
-     * These mirror the Enum.INT_ codes and must stay equal to them, because forInt and intValue()
-     * use the Enum values. For example, INT_DELETE is 4 and forInt(4) gives DELETE.
+     * The Enum.INT_ codes, which forInt and intValue() use. For example, INT_DELETE is 4 and
+     * forInt(4) gives DELETE.
      */
-    int INT_SELECT = 1;
-    int INT_INSERT = 2;
-    int INT_UPDATE = 3;
-    int INT_DELETE = 4;
-    int INT_ALTER = 5;
-    int INT_PROCEDURE = 6;
+    int INT_SELECT = Enum.INT_SELECT;
+    int INT_INSERT = Enum.INT_INSERT;
+    int INT_UPDATE = Enum.INT_UPDATE;
+    int INT_DELETE = Enum.INT_DELETE;
+    int INT_ALTER = Enum.INT_ALTER;
+    int INT_PROCEDURE = Enum.INT_PROCEDURE;
     
     /**
      * Gives the current text as one of the shared table instances, e.g. the text "select" gives
