@@ -5,7 +5,7 @@ import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 
 /**
- * An XML command(@).
+ * An XML command(@http://www.calnelix.de/gdbutil/definition).
  *
  * This is a complex type.
  */
@@ -248,7 +248,7 @@ public interface Command extends XmlObject
 	}
 
 	/**
-	 * An XML operation(@).
+	 * An XML operation(@http://www.calnelix.de/gdbutil/definition).
 	 *
 	 * This is an atomic type that is a restriction of de.calnelix.gdbutil.definition.Operation.
 	 */

@@ -1,7 +1,7 @@
 package de.calnelix.gdbutil.definition;
 
 /**
- * An XML DataType(@).
+ * An XML DataType(@http://www.calnelix.de/gdbutil/definition).
  *
  * This is an atomic type that is a restriction of org.apache.xmlbeans.XmlString.
  */

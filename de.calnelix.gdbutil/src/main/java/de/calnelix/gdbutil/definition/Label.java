@@ -1,7 +1,7 @@
 package de.calnelix.gdbutil.definition;
 
 /**
- * An XML label(@).
+ * An XML label(@http://www.calnelix.de/gdbutil/definition).
  *
  * This is an atomic type that is a restriction of org.apache.xmlbeans.XmlString.
  */

@@ -6,7 +6,7 @@ import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 
 /**
- * An XML node(de.calnelix.gdbutil.definition) element.
+ * An XML node(@http://www.calnelix.de/gdbutil/definition).
  * 
  * This is a complex type.
  */
