@@ -342,17 +342,17 @@ public interface Node extends XmlObject {
 					Node.type, options);
 		}
 
-		public static Node parse(java.net.URL file)
+		public static Node parse(java.net.URL u)
 				throws org.apache.xmlbeans.XmlException,
 				java.io.IOException {
-			return (Node) XmlBeans.getContextTypeLoader().parse(file,
+			return (Node) XmlBeans.getContextTypeLoader().parse(u,
 					Node.type, null);
 		}
 
-		public static Node parse(java.net.URL file, XmlOptions options)
+		public static Node parse(java.net.URL u, XmlOptions options)
 				throws org.apache.xmlbeans.XmlException,
 				java.io.IOException {
-			return (Node) XmlBeans.getContextTypeLoader().parse(file,
+			return (Node) XmlBeans.getContextTypeLoader().parse(u,
 					Node.type, options);
 		}
 

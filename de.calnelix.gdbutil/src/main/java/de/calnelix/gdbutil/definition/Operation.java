@@ -92,12 +92,12 @@ public interface Operation extends XmlString {
             return (Operation)XmlBeans.getContextTypeLoader().parse(file, Operation.type, options);
         }
 
-        public static Operation parse(URL file) throws XmlException, IOException {
-            return (Operation)XmlBeans.getContextTypeLoader().parse(file, Operation.type, null);
+        public static Operation parse(URL u) throws XmlException, IOException {
+            return (Operation)XmlBeans.getContextTypeLoader().parse(u, Operation.type, null);
         }
 
-        public static Operation parse(URL file, XmlOptions options) throws XmlException, IOException {
-            return (Operation)XmlBeans.getContextTypeLoader().parse(file, Operation.type, options);
+        public static Operation parse(URL u, XmlOptions options) throws XmlException, IOException {
+            return (Operation)XmlBeans.getContextTypeLoader().parse(u, Operation.type, options);
         }
 
         public static Operation parse(InputStream is) throws XmlException, IOException {

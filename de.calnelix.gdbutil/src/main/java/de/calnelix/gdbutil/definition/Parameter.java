@@ -87,14 +87,14 @@ public interface Parameter extends XmlObject {
 			return (Parameter) XmlBeans.getContextTypeLoader().parse(file, Parameter.type, options);
 		}
 
-		public static Parameter parse(java.net.URL file)
+		public static Parameter parse(java.net.URL u)
 				throws org.apache.xmlbeans.XmlException, java.io.IOException {
-			return (Parameter) XmlBeans.getContextTypeLoader().parse(file, Parameter.type, null);
+			return (Parameter) XmlBeans.getContextTypeLoader().parse(u, Parameter.type, null);
 		}
 
-		public static Parameter parse(java.net.URL file, XmlOptions options)
+		public static Parameter parse(java.net.URL u, XmlOptions options)
 				throws org.apache.xmlbeans.XmlException, java.io.IOException {
-			return (Parameter) XmlBeans.getContextTypeLoader().parse(file, Parameter.type, options);
+			return (Parameter) XmlBeans.getContextTypeLoader().parse(u, Parameter.type, options);
 		}
 
 		public static Parameter parse(java.io.InputStream is)
