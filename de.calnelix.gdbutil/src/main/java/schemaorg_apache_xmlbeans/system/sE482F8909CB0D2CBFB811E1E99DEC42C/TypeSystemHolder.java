@@ -19,9 +19,9 @@ public class TypeSystemHolder {
         try {
             // The implementation class is loaded and initialized through this class's own loader
             // rather than the caller's.
-            Class clsClassForName = Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, TypeSystemHolder.class.getClassLoader());
+            Class typeSystemImplClass = Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, TypeSystemHolder.class.getClassLoader());
             // The implementation must offer a public constructor taking a single Class argument.
-            Constructor constructor = clsClassForName.getConstructor(new Class[] { Class.class });
+            Constructor constructor = typeSystemImplClass.getConstructor(new Class[] { Class.class });
             // The holder class itself is passed as that constructor's argument.
             return (SchemaTypeSystem) constructor.newInstance(new Object[] { TypeSystemHolder.class });
         } catch (ClassNotFoundException e) {
