@@ -8,6 +8,7 @@ import de.calnelix.gdbutil.preferences.GDBUtilListEditor;
 import de.calnelix.gdbutil.saveparticipants.GDBUtilStoreObject;
 import de.calnelix.gdbutil.ui.GDBUtilPartlistener;
 import de.calnelix.gdbutil.ui.GDBUtilPerspectiveListener;
+import de.calnelix.gdbutil.ui.views.NavigationView;
 import de.calnelix.gdbutil.utils.GDBUtilClassLoader;
 import de.calnelix.gdbutil.utils.IndexedMap;
 
@@ -309,7 +310,7 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 		String librariesString = store.getString(JDBC_DRIVER_LIST);
 
 		// The driver list is stored as a single preference string separated by "#".
-		String[] libraries = GDBUtilListEditor.splitList(librariesString, "#");
+		String[] libraries = GDBUtilListEditor.splitList(librariesString, GDBUtilListEditor.ENTRY_SEPARATOR);
 		// With no libraries the GDBUtil class loader is never created, and getGDBUtilClassLoader
 		// returns null.
 		if (libraries != null && libraries.length > 0)
@@ -364,7 +365,7 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 		{
 			// The navigation view and the property sheet stay open. The perspective is reset
 			// afterwards to restore its layout.
-			if (!"GDBUtil.NavigationView".equals(viewReference.getId())
+			if (!NavigationView.ID.equals(viewReference.getId())
 					&& !IPageLayout.ID_PROP_SHEET.equals(viewReference.getId()))
 			{
 				LOGGER.debug("Hiding view: " + viewReference.getId());

@@ -25,6 +25,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.ui.part.IntroPart;
+import org.osgi.framework.Constants;
 
 /**
  * Welcome page built from plain SWT widgets: a single-column grid holding the setup steps above
@@ -75,7 +76,7 @@ public class SWTIntroPart extends IntroPart
 		setFontAttributes(label, FONT_SIZE_TITLE, SWT.BOLD);
 		// Bundle-Version comes from the bundle manifest headers. When it is missing or empty, the
 		// title gets no suffix; 1.2.3 gives "(v1.2.3)".
-		String version = (String) GDBUtilActivator.getDefault().getBundle().getHeaders().get("Bundle-Version");
+		String version = GDBUtilActivator.getDefault().getBundle().getHeaders().get(Constants.BUNDLE_VERSION);
 		String v = "";
 		if (version != null && version.length() > 0)
 			v = new StringBuilder("(v").append(version).append(")").toString();

@@ -51,7 +51,7 @@ public class GDBUtilPreferencePage extends FieldEditorPreferencePage implements 
 
         // Kept in a field so performOk can ask whether the driver list changed.
         fJDBCListEditor =
-            new GDBUtilListEditor("JDBCDriverList", "JDBC drivers", getFieldEditorParent(),
+            new GDBUtilListEditor(GDBUtilActivator.JDBC_DRIVER_LIST, "JDBC drivers", getFieldEditorParent(),
                 LAYOUT_NUMBER_OF_COLUMNS);
         addField(fJDBCListEditor);
 
@@ -67,7 +67,7 @@ public class GDBUtilPreferencePage extends FieldEditorPreferencePage implements 
         label.setLayoutData(gridData);
 
         // The key must match the default set in PreferenceInitializer.
-        addField(new IntegerFieldEditor("CommandBufferKeepDays",
+        addField(new IntegerFieldEditor(GDBUtilActivator.COMMAND_BUFFER_KEEP_DAYS,
             "Days to keep the content of unused command buffers", getFieldEditorParent()));
 
         label = new Label(getFieldEditorParent(), SWT.SEPARATOR | SWT.HORIZONTAL);
@@ -80,7 +80,7 @@ public class GDBUtilPreferencePage extends FieldEditorPreferencePage implements 
         gridData.horizontalSpan = LAYOUT_NUMBER_OF_COLUMNS;
         label.setLayoutData(gridData);
 
-        addField(new BooleanFieldEditor("ReloadConfigurationDontAsk",
+        addField(new BooleanFieldEditor(GDBUtilActivator.RELOAD_CONFIGURATION_DONT_ASK,
             "Don't ask when about to close views and database connections.", BooleanFieldEditor.SEPARATE_LABEL,
             getFieldEditorParent()));
 

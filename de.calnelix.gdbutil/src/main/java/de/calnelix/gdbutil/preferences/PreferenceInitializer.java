@@ -16,8 +16,8 @@ public class PreferenceInitializer extends AbstractPreferenceInitializer {
 
         store = GDBUtilActivator.getDefault().getPreferenceStore();
         // Keys must match the field editor names on GDBUtilPreferencePage.
-        store.setDefault("CommandBufferKeepDays", 30);
-        store.setDefault("ReloadConfigurationDontAsk", false);
+        store.setDefault(GDBUtilActivator.COMMAND_BUFFER_KEEP_DAYS, 30);
+        store.setDefault(GDBUtilActivator.RELOAD_CONFIGURATION_DONT_ASK, false);
     }
 
 }

@@ -6,6 +6,7 @@ import de.calnelix.gdbutil.actions.RDBMSEditorAction;
 import de.calnelix.gdbutil.actions.ReloadConfigurationAction;
 import de.calnelix.gdbutil.models.TreeRootModel;
 import de.calnelix.gdbutil.ui.components.GDBUtilStatusLineSwitcherContribution;
+import de.calnelix.gdbutil.ui.views.NavigationView;
 import de.calnelix.gdbutil.utils.ViewHelper;
 
 import java.io.File;
@@ -115,7 +116,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 
 					// Checked each time the menu opens: reload is enabled only while the
 					// navigation view is open.
-					viewReference = viewHelper.findView("GDBUtil.NavigationView", null);
+					viewReference = viewHelper.findView(NavigationView.ID, null);
 					if (viewReference != null) {
 						fReloadConfiguration.setEnabled(true);
 					} else {
@@ -197,8 +198,8 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		// Accepts names ending in ".gdbutil", except "gdbutil.rdbms".
 		File files[] = directory.listFiles(new FilenameFilter() {
 			public boolean accept(File dir, String name) {
-				if (name.endsWith(".gdbutil")
-						&& !"gdbutil.rdbms".equals(name)) {
+				if (name.endsWith(GDBUtilActivator.CONFIG_EXT)
+						&& !GDBUtilActivator.CONFIG_FILE_RDBMS.equals(name)) {
 					return true;
 				}
 
@@ -222,7 +223,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		for (TreeRootModel treeRootModel : GDBUtilActivator.getDefault().getTreeConfiguration().getConnections()) {
 			// A key "abc" gives the file "abc.gdbutil" in the configuration directory.
 			fileList.add(new File(configurationDirectory.append(
-					new StringBuilder().append(treeRootModel.getKey()).append(".gdbutil").toString())
+					new StringBuilder().append(treeRootModel.getKey()).append(GDBUtilActivator.CONFIG_EXT).toString())
 					.toOSString()));
 
 			LOGGER.trace(new StringBuilder().append("Key added: ").append(treeRootModel.getKey()).toString());
@@ -231,7 +232,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 
 	private boolean isEditorPluginPresent() {
 		// Presence is decided by the bundle's symbolic name alone.
-		Bundle bundle = Platform.getBundle("de.calnelix.gdbutil.editors.rdbms.editor");
+		Bundle bundle = Platform.getBundle(GDBUtilActivator.PLUGIN_ID_EDITOR_BUNDLE);
 		if (bundle != null) {
 			return true;
 		} else {

@@ -5,6 +5,7 @@ import de.calnelix.gdbutil.GDBUtilActivator;
 import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
 import org.eclipse.ui.application.WorkbenchWindowAdvisor;
+import org.osgi.framework.Constants;
 
 /**
  * This workbench advisor creates the window advisor, and specifies the
@@ -18,7 +19,7 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 	 */
 	public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(IWorkbenchWindowConfigurer configurer) {
 		// The window title comes from the bundle's Bundle-Name manifest header.
-		configurer.setTitle(GDBUtilActivator.getDefault().getBundle().getHeaders().get("Bundle-Name").toString());
+		configurer.setTitle(GDBUtilActivator.getDefault().getBundle().getHeaders().get(Constants.BUNDLE_NAME).toString());
 		return new ApplicationWorkbenchWindowAdvisor(configurer);
 	}
 
@@ -28,6 +29,6 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 	 */
 	public String getInitialWindowPerspectiveId() {
 		// Perspective opened in the first window.
-		return "de.calnelix.gdbutil.ui.perspective";
+		return GDBUtilActivator.PERSPECTIVE_DEFAULT_ID;
 	}
 }

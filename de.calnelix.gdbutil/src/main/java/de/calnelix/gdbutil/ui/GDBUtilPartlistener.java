@@ -1,5 +1,7 @@
 package de.calnelix.gdbutil.ui;
 
+import de.calnelix.gdbutil.GDBUtilActivator;
+
 import org.apache.log4j.Logger;
 import org.eclipse.ui.IEditorReference;
 import org.eclipse.ui.IPartListener2;
@@ -35,8 +37,8 @@ public class GDBUtilPartlistener implements IPartListener2 {
         /*
          * If an Editor or Definitoneditor was closed and the last one, close the perspective as well.
          */
-        if ("de.calnelix.gdbutil.presentation.GdbutilRDBMSEditorID".equals(partRef.getId())
-                || "de.calnelix.gdbutil.presentation.GdbutilDefinitionEditorID".equals(partRef.getId())) {
+        if (GDBUtilActivator.GDBUTIL_RDBMS_EDITOR_PART_ID.equals(partRef.getId())
+                || GDBUtilActivator.GDBUTIL_DEFINITION_EDITOR_PART_ID.equals(partRef.getId())) {
             IWorkbench workbench;
             IWorkbenchWindow workbenchWindow;
 
@@ -55,8 +57,8 @@ public class GDBUtilPartlistener implements IPartListener2 {
 
                         // Counts the RDBMS and definition editors still open on the active page.
                         for (IEditorReference partReference : activePage.getEditorReferences()) {
-                            if ("de.calnelix.gdbutil.presentation.GdbutilRDBMSEditorID".equals(partReference.getId())
-                                    || "de.calnelix.gdbutil.presentation.GdbutilDefinitionEditorID".equals(partReference.getId())) {
+                            if (GDBUtilActivator.GDBUTIL_RDBMS_EDITOR_PART_ID.equals(partReference.getId())
+                                    || GDBUtilActivator.GDBUTIL_DEFINITION_EDITOR_PART_ID.equals(partReference.getId())) {
                                 count++;
                             }
                         }
@@ -69,7 +71,7 @@ public class GDBUtilPartlistener implements IPartListener2 {
 
                             // Closes only when the editor perspective is current. Otherwise it
                             // logs and leaves the perspective open.
-                            if ("de.calnelix.gdbutil.ui.perspective.editor".equals(curPersp.getId())) {
+                            if (GDBUtilActivator.PERSPECTIVE_EDITOR_ID.equals(curPersp.getId())) {
                                 LOGGER.debug(new StringBuilder().append("Closing perspective: ").append(
                                         partRef.getPage().getPerspective().getId()).toString());
                                 // Removed first so the editors closed by closePerspective do not

@@ -1,5 +1,10 @@
 package de.calnelix.gdbutil.ui;
 
+import de.calnelix.gdbutil.ui.views.ChartView;
+import de.calnelix.gdbutil.ui.views.GenericTableView;
+import de.calnelix.gdbutil.ui.views.NavigationView;
+import de.calnelix.gdbutil.ui.views.console.ConsoleView;
+
 import org.eclipse.ui.IFolderLayout;
 import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
@@ -19,15 +24,15 @@ public class Perspective implements IPerspectiveFactory
 
 		String editorArea = layout.getEditorArea();
 		// Left: database navigation
-		layout.addStandaloneView("GDBUtil.NavigationView", false, IPageLayout.LEFT, 0.35f, editorArea);
+		layout.addStandaloneView(NavigationView.ID, false, IPageLayout.LEFT, 0.35f, editorArea);
 
 		// The ":*" placeholders let any number of instances of each view open in this folder, one
 		// per secondary ID.
 		IFolderLayout folder = layout.createFolder("Views", IPageLayout.TOP, (float)0.65, editorArea);
-		folder.addPlaceholder("GDBUtil.GenericTableView:*");
-		folder.addPlaceholder("GDBUtil.ConsoleView:*");
-		folder.addPlaceholder("GDBUtil.ChartView:*");
+		folder.addPlaceholder(GenericTableView.ID + ":*");
+		folder.addPlaceholder(ConsoleView.ID + ":*");
+		folder.addPlaceholder(ChartView.ID + ":*");
 		// The navigation view cannot be closed.
-		layout.getViewLayout("GDBUtil.NavigationView").setCloseable(false);
+		layout.getViewLayout(NavigationView.ID).setCloseable(false);
 	}
 }

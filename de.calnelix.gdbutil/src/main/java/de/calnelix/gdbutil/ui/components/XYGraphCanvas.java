@@ -1,5 +1,6 @@
 package de.calnelix.gdbutil.ui.components;
 
+import de.calnelix.gdbutil.GDBUtilActivator;
 import de.calnelix.gdbutil.models.ChartModel;
 import de.calnelix.gdbutil.utils.IndexedMap;
 
@@ -106,7 +107,7 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 			config.setProperty(PluginSettings.PROP_STANDALONE, "true");
 			fDeviceRenderer = PluginSettings.instance(config).getDevice("dv.SWT");
 			// Setup the device context to use this canvas.
-			fDeviceRenderer.setProperty("device.component", this);
+			fDeviceRenderer.setProperty(IDeviceRenderer.UPDATE_NOTIFIER, this);
 			// Generate chart model
 			createSimpleChart();
 			// Register a paint listener.
@@ -187,7 +188,7 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 		fCompanyLabel.setAnchor(Anchor.SOUTH_EAST_LITERAL);
 		fCompanyLabel.getLabel().getCaption().setColor(ColorDefinitionImpl.BLUE());
 		fCompanyLabel.getLabel().getCaption().getFont().setSize(FONT_SIZE_COMPANY);
-		fCompanyLabel.getLabel().getCaption().setValue("GDBUtil - vendor.example");
+		fCompanyLabel.getLabel().getCaption().setValue(GDBUtilActivator.GDBUTIL_APP_NAME_BRAND);
 		// Hidden by default. saveAsImage shows it only for the export build.
 		fCompanyLabel.setVisible(false);
 		fChartWithAxes.getBlock().add(fCompanyLabel);
@@ -309,7 +310,7 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 			Image imgChart = new Image(getDisplay(), getClientArea());
 			GC gcImage = new GC(imgChart);
 			// Setup the renderer in the context.
-			fDeviceRenderer.setProperty("device.output.context", gcImage);
+			fDeviceRenderer.setProperty(IDeviceRenderer.GRAPHICS_CONTEXT, gcImage);
 			// Bounds of the image.
 			Bounds bo = BoundsImpl.create(0, 0, imgChart.getBounds().width, imgChart.getBounds().height);
 			// BIRT lays out in points (1/72 inch), so pixel bounds are scaled by 72/dpi. For
@@ -361,7 +362,7 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 			IDeviceRenderer renderer = PluginSettings.instance().getDevice("dv.PNG");
 			// If a render is registered.
 			if (renderer != null) {
-				renderer.setProperty("device.file.identifier", pathFile);
+				renderer.setProperty(IDeviceRenderer.FILE_IDENTIFIER, pathFile);
 
 				// Bounds of the image.
 				Bounds bo = BoundsImpl.create(0, 0, getClientArea().width, getClientArea().height);

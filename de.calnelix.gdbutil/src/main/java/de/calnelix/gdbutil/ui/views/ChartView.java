@@ -121,7 +121,7 @@ public class ChartView extends ViewPart {
 		fXYGraphCanvas.setLayoutData(gridData);
 
 		setTitleImage(GDBUtilActivator.getDefault().getImageRegistry().get(
-				"IMG_GENERIC_VIEWER"));
+				GDBUtilActivator.IMAGE_GENERIC_VIEWER));
 
 		hookContextMenu();
 	}

@@ -123,7 +123,7 @@ public class GenericTableView extends AbstractDragSourceTableView {
 		setRowCount(0);
 
 		setTitleImage(GDBUtilActivator.getDefault().getImageRegistry().get(
-				"IMG_GENERIC_VIEWER"));
+				GDBUtilActivator.IMAGE_GENERIC_VIEWER));
 
 		// Needs fTableViewer, so it must run after the viewer is created.
 		createDragSource();

@@ -224,7 +224,7 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 		top.setSashWidth(2);
 		top.setBackground(parent.getDisplay().getSystemColor(SWT.COLOR_DARK_GRAY));
 
-		this.setTitleImage(GDBUtilActivator.getDefault().getImageRegistry().get("IMG_CONSOLE_SQL"));
+		this.setTitleImage(GDBUtilActivator.getDefault().getImageRegistry().get(GDBUtilActivator.IMAGE_CONSOLE_SQL));
 
 		this.createDragSource();
 
