@@ -162,7 +162,7 @@ public class GDBUtilStatusLineSwitcherContribution extends ContributionItem
 	{
 		final Label sep = new Label(parent, SWT.SEPARATOR);
 		final StatusLineLayoutData data = new StatusLineLayoutData();
-		data.heightHint = -1;
+		data.heightHint = SWT.DEFAULT;
 		data.widthHint = BUTTON_SPACE;
 		sep.setLayoutData(data);
 	}
@@ -215,7 +215,7 @@ public class GDBUtilStatusLineSwitcherContribution extends ContributionItem
 		});
 
 		final StatusLineLayoutData data = new StatusLineLayoutData();
-		data.widthHint = -1;
+		data.widthHint = SWT.DEFAULT;
 		button.setLayoutData(data);
 
 		if (setSelected)

@@ -50,7 +50,7 @@ public abstract class PropertyInputDialog extends Dialog
 	{
 		getShell().setText(getWindowTitle());
 
-		final Composite panel = new Composite(parent, 0);
+		final Composite panel = new Composite(parent, SWT.NONE);
 		final GridLayout gridLayout = new GridLayout(2, false);
 		panel.setLayout(gridLayout);
 		panel.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
@@ -63,7 +63,7 @@ public abstract class PropertyInputDialog extends Dialog
 		gridData.horizontalSpan = 2;
 		description.setText(getDescription());
 
-		final Label connectionName = new Label(panel, 0);
+		final Label connectionName = new Label(panel, SWT.NONE);
 		connectionName.setText("Property name");
 		connectionName.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, true));
 
@@ -71,7 +71,7 @@ public abstract class PropertyInputDialog extends Dialog
 		fPropertyName = new Text(panel, getPropertyNameStyle());
 		fPropertyName.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 
-		final Label propertyValue = new Label(panel, 0);
+		final Label propertyValue = new Label(panel, SWT.NONE);
 		propertyValue.setText("Property value");
 		propertyValue.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, true));
 

@@ -110,7 +110,7 @@ public class GenericTableView extends AbstractDragSourceTableView {
 		layout.marginHeight = 0;
 		layout.marginWidth = 4;
 		statusBar.setLayout(layout);
-		gridData = new GridData(SWT.FILL, 0, true, false);
+		gridData = new GridData(SWT.FILL, SWT.NONE, true, false);
 		gridData.verticalIndent = 0;
 		gridData.horizontalIndent = 0;
 		statusBar.setLayoutData(gridData);

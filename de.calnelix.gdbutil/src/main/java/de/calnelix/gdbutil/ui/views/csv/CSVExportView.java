@@ -147,7 +147,7 @@ public final class CSVExportView extends ViewPart implements IPartListener
 		fillLayout.marginHeight = 4;
 		fillLayout.marginWidth = 0;
 		buttonPanel.setLayout(fillLayout);
-		gridData = new GridData(32, GridData.CENTER, false, false);
+		gridData = new GridData(GridData.HORIZONTAL_ALIGN_BEGINNING, GridData.CENTER, false, false);
 		gridData.horizontalSpan = 2;
 		buttonPanel.setLayoutData(gridData);
 		fExportButton = new Button(buttonPanel, SWT.PUSH);
