@@ -526,9 +526,8 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 	/**
 	 * add this plugin as ISaveParticipant
 	 */
-	private String addSaveParticipant()
+	private void addSaveParticipant()
 	{
-		StringBuilder sb = new StringBuilder();
 		ISavedState lastState = null;
 
 		try
@@ -548,8 +547,6 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 			// we've saved before. Restore the saved objects.
 			readSavedObjects(lastState);
 		}
-
-		return sb.toString();
 	}
 
 	/**

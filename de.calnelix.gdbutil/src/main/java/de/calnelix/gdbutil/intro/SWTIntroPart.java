@@ -79,8 +79,8 @@ public class SWTIntroPart extends IntroPart
 		String version = GDBUtilActivator.getDefault().getBundle().getHeaders().get(Constants.BUNDLE_VERSION);
 		String v = "";
 		if (version != null && version.length() > 0)
-			v = new StringBuilder("(v").append(version).append(")").toString();
-		label.setText(new StringBuilder("Initial steps to start with GDBUtil ").append(v).toString());
+			v = "(v" + version + ")";
+		label.setText("Initial steps to start with GDBUtil " + v);
 
 		label = new Label(initialSteps, SWT.NULL);
 		label.setBackground(parent.getDisplay().getSystemColor(SWT.COLOR_WHITE));
@@ -415,7 +415,7 @@ public class SWTIntroPart extends IntroPart
 			{
 				// Kept in a field because the paint listener draws it on every repaint and
 				// dispose() must release it.
-				fImage = new org.eclipse.swt.graphics.Image(parent.getDisplay(), imageData[0]);
+				fImage = new Image(parent.getDisplay(), imageData[0]);
 				final Canvas canvas = new Canvas(parent, SWT.NONE);
 
 				canvas.setBackground(parent.getDisplay().getSystemColor(SWT.COLOR_WHITE));
@@ -442,7 +442,7 @@ public class SWTIntroPart extends IntroPart
 		}
 		catch (Exception e)
 		{
-			SWTIntroPart.LOGGER.error(new StringBuilder("Unable to display GDBUtil image: ").append(e.toString()).toString(), e);
+			LOGGER.error("Unable to display GDBUtil image: " + e.toString(), e);
 		}
 		finally
 		{

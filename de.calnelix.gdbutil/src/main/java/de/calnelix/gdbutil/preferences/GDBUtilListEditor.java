@@ -19,7 +19,6 @@ public class GDBUtilListEditor extends ListEditor {
      */
     public static final String ENTRY_SEPARATOR = "#";
 
-    private Composite fParent = null;
     private String fInitialValue = "";
     private String fFinalValue = "";
     private int fNumberOfColumns = -1;
@@ -34,7 +33,6 @@ public class GDBUtilListEditor extends ListEditor {
     public GDBUtilListEditor(String name, String labelText, Composite parent, int numberOfColumns) {
         super(name, labelText, parent);
 
-        fParent = parent;
         fNumberOfColumns = numberOfColumns;
     }
 

@@ -37,7 +37,7 @@ import org.osgi.framework.Bundle;
  * Builds the main menu bar and the status line of each workbench window.
  */
 public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
-	static final Logger LOGGER = org.apache.log4j.Logger.getLogger(ApplicationActionBarAdvisor.class);
+	static final Logger LOGGER = Logger.getLogger(ApplicationActionBarAdvisor.class);
 
 	private IWorkbenchAction fExitAction;
 
@@ -223,10 +223,10 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		for (TreeRootModel treeRootModel : GDBUtilActivator.getDefault().getTreeConfiguration().getConnections()) {
 			// A key "abc" gives the file "abc.gdbutil" in the configuration directory.
 			fileList.add(new File(configurationDirectory.append(
-					new StringBuilder().append(treeRootModel.getKey()).append(GDBUtilActivator.CONFIG_EXT).toString())
+					treeRootModel.getKey() + GDBUtilActivator.CONFIG_EXT)
 					.toOSString()));
 
-			LOGGER.trace(new StringBuilder().append("Key added: ").append(treeRootModel.getKey()).toString());
+			LOGGER.trace("Key added: " + treeRootModel.getKey());
 		}
 	}
 

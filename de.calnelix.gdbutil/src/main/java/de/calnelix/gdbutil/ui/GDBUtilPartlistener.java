@@ -17,7 +17,7 @@ import org.eclipse.ui.PlatformUI;
  * been closed.
  */
 public class GDBUtilPartlistener implements IPartListener2 {
-    static final Logger LOGGER = org.apache.log4j.Logger.getLogger(GDBUtilPartlistener.class);
+    static final Logger LOGGER = Logger.getLogger(GDBUtilPartlistener.class);
 
     /**
      * Watches one page. The listener removes itself from that page when it closes the perspective,
@@ -72,17 +72,17 @@ public class GDBUtilPartlistener implements IPartListener2 {
                             // Closes only when the editor perspective is current. Otherwise it
                             // logs and leaves the perspective open.
                             if (GDBUtilActivator.PERSPECTIVE_EDITOR_ID.equals(curPersp.getId())) {
-                                LOGGER.debug(new StringBuilder().append("Closing perspective: ").append(
-                                        partRef.getPage().getPerspective().getId()).toString());
+                                LOGGER.debug("Closing perspective: "
+                                        + partRef.getPage().getPerspective().getId());
                                 // Removed first so the editors closed by closePerspective do not
                                 // call back into this method. Parts are not saved, and the page is
                                 // closed if this was its last perspective.
                                 partRef.getPage().removePartListener(this);
                                 partRef.getPage().closePerspective(partRef.getPage().getPerspective(), false, true);
                             } else {
-                                LOGGER.warn(new StringBuilder().append(
-                                        "Closing perspective: excepted perspective 'de.calnelix.gdbutil.ui.perspective.editor', found '").append(
-                                        curPersp.getId()).append("'.").toString());
+                                LOGGER.warn(
+                                        "Closing perspective: excepted perspective 'de.calnelix.gdbutil.ui.perspective.editor', found '"
+                                        + curPersp.getId() + "'.");
                             }
                         }
                     }

@@ -11,7 +11,7 @@ import org.eclipse.ui.PerspectiveAdapter;
  * Refreshes the status line switcher when a perspective is activated or closed.
  */
 public class GDBUtilPerspectiveListener extends PerspectiveAdapter {
-	static final Logger LOGGER = org.apache.log4j.Logger.getLogger(GDBUtilPerspectiveListener.class);
+	static final Logger LOGGER = Logger.getLogger(GDBUtilPerspectiveListener.class);
 
 	private GDBUtilStatusLineSwitcherContribution fGDBUtilStatusLineSwitcherContribution = null;
 

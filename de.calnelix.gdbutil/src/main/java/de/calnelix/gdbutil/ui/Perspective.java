@@ -28,7 +28,7 @@ public class Perspective implements IPerspectiveFactory
 
 		// The ":*" placeholders let any number of instances of each view open in this folder, one
 		// per secondary ID.
-		IFolderLayout folder = layout.createFolder("Views", IPageLayout.TOP, (float)0.65, editorArea);
+		IFolderLayout folder = layout.createFolder("Views", IPageLayout.TOP, 0.65f, editorArea);
 		folder.addPlaceholder(GenericTableView.ID + ":*");
 		folder.addPlaceholder(ConsoleView.ID + ":*");
 		folder.addPlaceholder(ChartView.ID + ":*");

@@ -428,7 +428,6 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 		// most the clicked one ends up bold and thick.
 		if (fYLineSeries.containsKey(identifier)) {
 			Iterator<String> it = fYLineSeries.orderedKeys().iterator();
-			int loop = 0;
 			while (it.hasNext()) {
 				final String seriesName = it.next();
 				LineSeries lineSeries = fYLineSeries.get(seriesName);
@@ -439,7 +438,6 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 					lineSeries.getLabel().getCaption().getFont().setBold(false);
 					lineSeries.getLineAttributes().setThickness(LINE_THICKNESS_NORMAL);
 				}
-				loop++;
 			}
 			redraw();
 		} else {

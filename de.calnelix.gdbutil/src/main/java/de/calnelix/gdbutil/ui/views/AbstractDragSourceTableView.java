@@ -73,7 +73,7 @@ public abstract class AbstractDragSourceTableView extends ViewPart {
 	protected void handleSetData(DragSourceEvent event) {
 		TableItem tableItem = getSelectedTableItem(fTableViewer.getTable().getSelection());
 		if (tableItem != null) {
-			event.data = (String) tableItem.getData(DRAG_TEXT);
+			event.data = tableItem.getData(DRAG_TEXT);
 		}
 	}
 	

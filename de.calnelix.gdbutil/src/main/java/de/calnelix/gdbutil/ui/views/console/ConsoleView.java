@@ -422,8 +422,6 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 		fConsoleViewContentProvider.setNewModel(resultModel);
 		createTableColumns(resultModel.getColumnHeaders(), resultModel.getColumnWidth());
 
-		// -- Set the new model
-		fConsoleViewContentProvider.setNewModel(resultModel);
 		// Defines how many virtual rows exist; refresh then requests the visible ones.
 		fTableViewer.getTable().setItemCount(resultModel.size());
 		fTableViewer.refresh();

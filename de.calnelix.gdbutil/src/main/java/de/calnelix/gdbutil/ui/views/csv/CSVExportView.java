@@ -193,7 +193,7 @@ public final class CSVExportView extends ViewPart implements IPartListener
 
 	protected void updateSaveObject(String text) {
 		GDBUtilActivator.getDefault().
-			putSaveObject(this.getViewSite().getSecondaryId(), new GDBUtilStoreObject(fQueryCommand.getText()));
+			putSaveObject(this.getViewSite().getSecondaryId(), new GDBUtilStoreObject(text));
 	}
 
 
