@@ -101,7 +101,7 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 	public static final String PLUGIN_ID_EDITOR_BUNDLE = "de.calnelix.gdbutil.editors.rdbms.editor";
 
 	// path and keys of images
-	public static final String IMAGE_DIR_APTH = "icons/";
+	public static final String IMAGE_DIR_PATH = "icons/";
 	public static final String IMAGE_CONSOLE_SQL = "IMG_CONSOLE_SQL";
 	public static final String IMAGE_GENERIC_VIEWER = "IMG_GENERIC_VIEWER";
 	public static final String IMAGE_ORANGE_ARROW = "IMG_ORANGE_ARROW";
@@ -130,23 +130,23 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 	 */
 	private static void initializeLog4J()
 	{
-		IPath configurationDirectory;
-		IPath configurationExtension = getConfigFilePath(FILE_LOG4J_XML);
+		IPath configurationFile;
+		IPath installAreaConfigurationFile = getConfigFilePath(FILE_LOG4J_XML);
 
 		// A log4j.xml in the install area config directory wins. Otherwise the directory next to
 		// the splash location is used.
-		if (configurationExtension.isEmpty())
+		if (installAreaConfigurationFile.isEmpty())
 		{
-			configurationDirectory = getDevelopmentConfigurationPath(FILE_LOG4J_XML);
+			configurationFile = getDevelopmentConfigurationPath(FILE_LOG4J_XML);
 		} else
 		{
-			configurationDirectory = configurationExtension;
+			configurationFile = installAreaConfigurationFile;
 		}
 
 		// The file is watched, so edits to it take effect without a restart. The second argument
 		// is the polling delay.
 		DOMConfigurator.configureAndWatch(
-				configurationDirectory.toOSString(), 60);
+				configurationFile.toOSString(), 60);
 	}
 
 	/**
@@ -234,26 +234,26 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 		// One try covers all images, so a failure skips the registrations that follow it.
 		try
 		{
-			url = FileLocator.find(getBundle(), new Path(IMAGE_DIR_APTH
+			url = FileLocator.find(getBundle(), new Path(IMAGE_DIR_PATH
 					+ "console.png"), null);
 			reg.put(IMAGE_CONSOLE_SQL, ImageDescriptor.createFromURL(url));
 
 			// generic viewer image
-			url = FileLocator.find(getBundle(), new Path(IMAGE_DIR_APTH
+			url = FileLocator.find(getBundle(), new Path(IMAGE_DIR_PATH
 					+ "kamera-2.png"), null);
 			reg.put(IMAGE_GENERIC_VIEWER, ImageDescriptor.createFromURL(url));
 
 			// color destination icon
-			url = FileLocator.find(getBundle(), new Path(IMAGE_DIR_APTH
+			url = FileLocator.find(getBundle(), new Path(IMAGE_DIR_PATH
 					+ "square-16x16.png"), null);
 			reg.put(IMAGE_ORANGE_ARROW, ImageDescriptor.createFromURL(url));
 
 			// toolbar perspective images
-			url = FileLocator.find(getBundle(), new Path(IMAGE_DIR_APTH
+			url = FileLocator.find(getBundle(), new Path(IMAGE_DIR_PATH
 					+ "toolbar_tree_16x16.png"), null);
 			reg.put(IMAGE_TOOLBAR_TREE, ImageDescriptor.createFromURL(url));
 
-			url = FileLocator.find(getBundle(), new Path(IMAGE_DIR_APTH
+			url = FileLocator.find(getBundle(), new Path(IMAGE_DIR_PATH
 					+ "toolbar_editor_16x16.png"), null);
 			reg.put(IMAGE_TOOLBAR_EDITOR, ImageDescriptor.createFromURL(url));
 		}
@@ -754,15 +754,15 @@ public class GDBUtilActivator extends AbstractUIPlugin implements
 					"osgi.install.area"));
 
 			// file should exist here ...
-			IPath configExtension = new Path(new File(runtimeDirectory)
+			IPath configFilePath = new Path(new File(runtimeDirectory)
 					.getPath()).append(CONFIG_PATH).append(fileName);
 
 			// but may not. Check if it exists
-			File file = new File(configExtension.toOSString());
+			File file = new File(configFilePath.toOSString());
 			// A missing file yields the empty path, so the caller can fall back.
 			if (file.exists())
 			{
-				return configExtension;
+				return configFilePath;
 			}
 
 		}

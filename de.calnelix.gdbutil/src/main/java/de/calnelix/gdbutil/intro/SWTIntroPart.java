@@ -77,10 +77,10 @@ public class SWTIntroPart extends IntroPart
 		// Bundle-Version comes from the bundle manifest headers. When it is missing or empty, the
 		// title gets no suffix; 1.2.3 gives "(v1.2.3)".
 		String version = GDBUtilActivator.getDefault().getBundle().getHeaders().get(Constants.BUNDLE_VERSION);
-		String v = "";
+		String versionSuffix = "";
 		if (version != null && version.length() > 0)
-			v = "(v" + version + ")";
-		label.setText("Initial steps to start with GDBUtil " + v);
+			versionSuffix = "(v" + version + ")";
+		label.setText("Initial steps to start with GDBUtil " + versionSuffix);
 
 		label = new Label(initialSteps, SWT.NULL);
 		label.setBackground(parent.getDisplay().getSystemColor(SWT.COLOR_WHITE));

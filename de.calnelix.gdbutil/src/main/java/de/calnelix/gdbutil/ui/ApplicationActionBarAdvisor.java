@@ -170,7 +170,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		findFiles(fileList);
 
 		// Connection files are added whether or not they exist on disk.
-		getConfigurationKeys(fileList);
+		addConnectionDefinitionFiles(fileList);
 
 		Iterator<File> it = fileList.iterator();
 
@@ -217,7 +217,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 	 *
 	 * @param fileList
 	 */
-	private void getConfigurationKeys(Set<File> fileList) {
+	private void addConnectionDefinitionFiles(Set<File> fileList) {
 		IPath configurationDirectory = GDBUtilActivator.getDefault().getConfigurationDirectory();
 
 		for (TreeRootModel treeRootModel : GDBUtilActivator.getDefault().getTreeConfiguration().getConnections()) {

@@ -19,7 +19,7 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
     /**
      * Initial window size in pixels, reduced to the primary monitor's size if that is smaller.
      */
-    private static final int INITIAL_HORIZANTAL_SCREEN_SIZE = 1150;
+    private static final int INITIAL_HORIZONTAL_SCREEN_SIZE = 1150;
     private static final int INITIAL_VERTICAL_SCREEN_SIZE = 870;
 
     public ApplicationWorkbenchWindowAdvisor(IWorkbenchWindowConfigurer configurer) {
@@ -75,7 +75,7 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 
         // A 1920x1080 monitor gives 1150x870 at (385, 105). A 1024x768 monitor gives 1024x768 at
         // (0, 0).
-        int shellWidth = Math.min(INITIAL_HORIZANTAL_SCREEN_SIZE, monitorBounds.width);
+        int shellWidth = Math.min(INITIAL_HORIZONTAL_SCREEN_SIZE, monitorBounds.width);
         int shellHeight = Math.min(INITIAL_VERTICAL_SCREEN_SIZE, monitorBounds.height);
         // Offsets are taken from the monitor's origin.
         int shellX = monitorBounds.x + (monitorBounds.width - shellWidth) / 2;

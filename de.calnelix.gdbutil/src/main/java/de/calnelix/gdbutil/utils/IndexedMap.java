@@ -196,9 +196,9 @@ public class IndexedMap<K,V> implements Serializable
 		boolean ret = false;
 		int index = fOrder.indexOf(key);
 		if(index > -1 && index < fOrder.size() - 1) {
-			K prevKey = fOrder.get(index + 1);
+			K nextKey = fOrder.get(index + 1);
 			fOrder.set(index + 1, key);
-			fOrder.set(index, prevKey);
+			fOrder.set(index, nextKey);
 			ret = true;
 		}
 		return ret;

@@ -63,9 +63,9 @@ public abstract class PropertyInputDialog extends Dialog
 		gridData.horizontalSpan = 2;
 		description.setText(getDescription());
 
-		final Label connectionName = new Label(panel, SWT.NONE);
-		connectionName.setText("Property name");
-		connectionName.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, true));
+		final Label propertyName = new Label(panel, SWT.NONE);
+		propertyName.setText("Property name");
+		propertyName.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, true));
 
 		// The subclass hooks choose the text styles here, while the controls are created.
 		fPropertyName = new Text(panel, getPropertyNameStyle());

@@ -90,7 +90,7 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 	private Axis fYAxisPrimary = null;
 	// Series ...
 	private Series fXSeries = null;
-	private SeriesDefinition fYSeries = null;
+	private SeriesDefinition fYSeriesDefinition = null;
 	// ... containing Y line series
 	private IndexedMap<String, LineSeries> fYLineSeries = new IndexedMap<String, LineSeries>();
 
@@ -178,8 +178,8 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 		sdX.getSeries().add(fXSeries);
 
 		// Create Y axis series
-		fYSeries = SeriesDefinitionImpl.create();
-		fYAxisPrimary.getSeriesDefinitions().add(fYSeries);
+		fYSeriesDefinition = SeriesDefinitionImpl.create();
+		fYAxisPrimary.getSeriesDefinitions().add(fYSeriesDefinition);
 	}
 
 	private void addInvisibleBlock() {
@@ -265,7 +265,7 @@ public class XYGraphCanvas extends Canvas implements PaintListener, ICallBackNot
 
 			fYLineSeries.put(seriesName, ls);
 
-			fYSeries.getSeries().add(fYLineSeries.get(seriesName));
+			fYSeriesDefinition.getSeries().add(fYLineSeries.get(seriesName));
 		}
 		return fYLineSeries.get(seriesName);
 	}

@@ -134,10 +134,10 @@ public class GenericTableView extends AbstractDragSourceTableView {
 	}
 
 	/**
-	 * columnWidhts must hold at least as many entries as columnHeaders.
+	 * columnWidths must hold at least as many entries as columnHeaders.
 	 */
 	private void createDefaultTableColumns(String[] columnHeaders,
-			int[] columnWidhts) {
+			int[] columnWidths) {
 		Table table = fTableViewer.getTable();
 		TableColumn[] columns = table.getColumns();
 
@@ -150,7 +150,7 @@ public class GenericTableView extends AbstractDragSourceTableView {
 		for (int i = 0; i < columnHeaders.length; i++) {
 			TableColumn column = new TableColumn(table, SWT.LEFT, i);
 			column.setText(columnHeaders[i]);
-			column.setWidth(columnWidhts[i]);
+			column.setWidth(columnWidths[i]);
 		}
 
 		table.setHeaderVisible(true);
@@ -180,7 +180,7 @@ public class GenericTableView extends AbstractDragSourceTableView {
 		super.setPartName(partName);
 	}
 
-	private void createTableColumns(String[] columnHeaders, int[] columnWidhts) {
+	private void createTableColumns(String[] columnHeaders, int[] columnWidths) {
 		Table table = fTableViewer.getTable();
 		TableColumn[] columns = table.getColumns();
 
@@ -206,7 +206,7 @@ public class GenericTableView extends AbstractDragSourceTableView {
 				// same column count: keep the previous widths
 				column.setWidth(width[i]);
 			} else {
-				column.setWidth(columnWidhts[i]);
+				column.setWidth(columnWidths[i]);
 			}
 		}
 

@@ -44,7 +44,7 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 {
 	public static final String							ID								= "GDBUtil.ConsoleView";
 
-	private Text										fStyledText						= null;
+	private Text										fQueryText						= null;
 	private Label										fStatus							= null;
 	private Label										fRowCount						= null;
 
@@ -59,7 +59,7 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 	private static final Logger							LOGGER							= Logger.getLogger(ConsoleView.class);
 	private static final String[]						COLUMN_HEADERS					= new String[] { "" };
 	private static final int[]							COLUMN_WIDTHS					= new int[] { 175 };
-	private boolean fStyledTextModified = false;
+	private boolean fQueryTextModified = false;
 
 	@Override
 	public void createPartControl(Composite parent)
@@ -123,26 +123,26 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 			}
 		});
 
-		fStyledText = new Text(banner, SWT.MULTI | SWT.V_SCROLL | SWT.H_SCROLL | SWT.BORDER);
+		fQueryText = new Text(banner, SWT.MULTI | SWT.V_SCROLL | SWT.H_SCROLL | SWT.BORDER);
 		data = new GridData(SWT.FILL, SWT.FILL, true, true);
-		fStyledText.setLayoutData(data);
-		fStyledText.addFocusListener(new FocusListener()
+		fQueryText.setLayoutData(data);
+		fQueryText.addFocusListener(new FocusListener()
 		{
 			@Override
 			public void focusLost(FocusEvent e)
 			{
 				// Saves only when the text changed since the last focus loss. Empty text is never
 				// written, so the earlier saved text stays and is restored on the next open.
-				if (fStyledTextModified)
+				if (fQueryTextModified)
 				{
-					if (fStyledText.getText() != null && fStyledText.getText().length() > 0)
+					if (fQueryText.getText() != null && fQueryText.getText().length() > 0)
 					{
-						updateSaveObject(fStyledText.getText());
+						updateSaveObject(fQueryText.getText());
 					}
 					
 					// The flag is reset even when nothing was saved, so the next save waits for a
 					// new edit.
-					fStyledTextModified = false;
+					fQueryTextModified = false;
 				}
 			}
 			
@@ -153,12 +153,12 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 			}
 		});
 		
-		fStyledText.addModifyListener(new ModifyListener()
+		fQueryText.addModifyListener(new ModifyListener()
 		{
 			@Override
 			public void modifyText(ModifyEvent e)
 			{
-				fStyledTextModified = true;
+				fQueryTextModified = true;
 			}
 		});
 		
@@ -239,7 +239,7 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 		
 		if (lastQueries != null && lastQueries.getValue().length() > 0)
 		{
-			fStyledText.setText(lastQueries.getValue());
+			fQueryText.setText(lastQueries.getValue());
 		}
 	}
 
@@ -256,7 +256,7 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 	private void createDropTarget()
 	{
 		// Only text can be dropped, and only as a copy.
-		DropTarget dropTarget = new DropTarget(fStyledText, DND.DROP_COPY);
+		DropTarget dropTarget = new DropTarget(fQueryText, DND.DROP_COPY);
 		dropTarget.setTransfer(new Transfer[] { TextTransfer.getInstance() });
 
 		dropTarget.addDropListener(new DropTargetAdapter()
@@ -294,7 +294,7 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 			// Non-String data is only logged; nothing is inserted.
 			if (value instanceof String)
 			{
-				fStyledText.insert(value.toString());
+				fQueryText.insert(value.toString());
 			}
 			else
 			{
@@ -310,14 +310,14 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 	protected void executeQuery()
 	{
 		String query = "";
-		String selectedText = fStyledText.getSelectionText();
+		String selectedText = fQueryText.getSelectionText();
 		
 		if (selectedText != null && selectedText.length() > 0)
 		{
 			query = selectedText;
 		} else
 		{
-			String allText = fStyledText.getText();
+			String allText = fQueryText.getText();
 			if (allText != null && allText.length() > 0)
 			{
 				query = allText;
@@ -334,10 +334,10 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 	}
 
 	/**
-	 * columnWidhts needs at least as many entries as columnHeaders. Rows are cleared and old
+	 * columnWidths needs at least as many entries as columnHeaders. Rows are cleared and old
 	 * columns disposed before the new ones are added.
 	 */
-	private void createDefaultTableColumns(String[] columnHeaders, int[] columnWidhts)
+	private void createDefaultTableColumns(String[] columnHeaders, int[] columnWidths)
 	{
 		Table table = fTableViewer.getTable();
 		TableColumn[] columns = table.getColumns();
@@ -354,7 +354,7 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 		{
 			TableColumn col = new TableColumn(table, SWT.LEFT, i);
 			col.setText(columnHeaders[i]);
-			col.setWidth(columnWidhts[i]);
+			col.setWidth(columnWidths[i]);
 		}
 
 		table.setHeaderVisible(true);
@@ -461,7 +461,7 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 	/**
 	 * Same contract as createDefaultTableColumns: widths must cover every header.
 	 */
-	private void createTableColumns(String[] headers, int[] columnWidhts)
+	private void createTableColumns(String[] headers, int[] columnWidths)
 	{
 		Table table = fTableViewer.getTable();
 		TableColumn[] columns = table.getColumns();
@@ -478,7 +478,7 @@ public class ConsoleView extends AbstractDragSourceTableView implements IPartLis
 		{
 			TableColumn col = new TableColumn(table, SWT.LEFT, i);
 			col.setText(headers[i]);
-			col.setWidth(columnWidhts[i]);
+			col.setWidth(columnWidths[i]);
 		}
 
 		table.setHeaderVisible(true);
