@@ -22,16 +22,13 @@ import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.WorkbenchException;
 
 /**
- * Implements the status line switcher contribution.
- *
+ * Implements the status line switcher contribution. It adds one flat button per distinct open
+ * perspective to the status line, framed by separators, and hides itself when only one perspective
+ * is open.
  */
 public class GDBUtilStatusLineSwitcherContribution extends ContributionItem
 {
 
-	/**
-	 * Adds one flat button per distinct open perspective to the status line, framed by separators,
-	 * and hides itself when only one perspective is open.
-	 */
 	static final Logger LOGGER = Logger.getLogger(GDBUtilStatusLineSwitcherContribution.class);
 	private static final String KEY_PERSPECTIVE_ID = "PERSPECTIVE_ID";
 	private static final int BUTTON_SPACE = 15;

@@ -236,7 +236,7 @@ public final class CSVExportView extends ViewPart implements IPartListener
 	
 
 	/**
-	 * The dialog preselects "export.csv" and does not ask about overwriting. A cancelled dialog
+	 * The dialog preselects "export.csv" and asks before overwriting a file. A cancelled dialog
 	 * returns null and starts nothing.
 	 */
 	private void exportQuery() 
