@@ -26,6 +26,7 @@ import org.eclipse.jface.action.IStatusLineManager;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.action.Separator;
 import org.eclipse.ui.IViewReference;
+import org.eclipse.ui.IWorkbenchActionConstants;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.ui.actions.ActionFactory.IWorkbenchAction;
@@ -144,7 +145,7 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 			});
 			configurationMenu.add(definitionsMenu);
 
-			fileMenu.add(new GroupMarker("additions"));
+			fileMenu.add(new GroupMarker(IWorkbenchActionConstants.MB_ADDITIONS));
 			fileMenu.add(configurationMenu);
 		}
 		fileMenu.add(new Separator());

@@ -5,6 +5,7 @@ import de.calnelix.gdbutil.GDBUtilActivator;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Monitor;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IWorkbenchPreferenceConstants;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.application.ActionBarAdvisor;
 import org.eclipse.ui.application.IActionBarConfigurer;
@@ -50,7 +51,7 @@ public class ApplicationWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
         configurer.getWindow().addPerspectiveListener(GDBUtilActivator.getDefault().getGDBUtilPerspectiveListener());
 
         // Set each time a window opens, overriding any stored value.
-        PlatformUI.getPreferenceStore().setValue("SHOW_MEMORY_MONITOR", true);
+        PlatformUI.getPreferenceStore().setValue(IWorkbenchPreferenceConstants.SHOW_MEMORY_MONITOR, true);
     }
 
     /*

@@ -20,6 +20,6 @@ public class GDBUtilEditorPerspective implements IPerspectiveFactory {
         // Property sheet in a folder below the editor area, which it splits by the ratio 0.65
         // (valid range 0.05 to 0.95).
         IFolderLayout folder = layout.createFolder("Views", IPageLayout.BOTTOM, 0.65f, layout.getEditorArea());
-        folder.addView("org.eclipse.ui.views.PropertySheet");
+        folder.addView(IPageLayout.ID_PROP_SHEET);
     }
 }
