@@ -64,7 +64,7 @@ public class ChartModel
         }
         else
         {
-            fChartSeriesDataModel = new XYChartSeriesDataModelsDataModelRowOrientation(getXColumnName(),getRowNameColumnName());
+            fChartSeriesDataModel = new XYChartSeriesDataModelRowOrientation(getXColumnName(),getRowNameColumnName());
         }
     }
 

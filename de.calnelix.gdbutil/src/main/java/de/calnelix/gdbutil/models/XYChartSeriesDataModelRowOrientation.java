@@ -13,9 +13,9 @@ import org.eclipse.birt.chart.util.CDateTime;
  * Each result row becomes its own series per value column, named by that row's row-name value. The
  * X value is taken once per result.
  */
-public class XYChartSeriesDataModelsDataModelRowOrientation implements IChartSeriesDataModel  {
+public class XYChartSeriesDataModelRowOrientation implements IChartSeriesDataModel  {
 
-	private static final Logger LOGGER = Logger.getLogger(XYChartSeriesDataModelsDataModelRowOrientation.class);
+	private static final Logger LOGGER = Logger.getLogger(XYChartSeriesDataModelRowOrientation.class);
 	
 	// the x column and the row name column are not value columns
 	private static final int PSEUDO_COLUMN_COUNT = 2;
@@ -26,7 +26,7 @@ public class XYChartSeriesDataModelsDataModelRowOrientation implements IChartSer
 	private IndexedMap<String, ArrayList<Object>> fDateSeriesValues = new IndexedMap<>();
 	private QueryResultModel fQueryModelCandidate = null;
 
-	public XYChartSeriesDataModelsDataModelRowOrientation(String xColumnName, String rowNameColumnName) {
+	public XYChartSeriesDataModelRowOrientation(String xColumnName, String rowNameColumnName) {
 		fXColumnName = xColumnName;
 		fRowNameColumnName = rowNameColumnName;
 	}
