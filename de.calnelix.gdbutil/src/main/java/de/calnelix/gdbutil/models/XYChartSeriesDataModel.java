@@ -22,8 +22,8 @@ public class XYChartSeriesDataModel implements IChartSeriesDataModel {
 	 * Cleared when an X value is no timestamp.
 	 */
 	private boolean fXColumnSQLTypeDate = true;
-	private IndexedMap<String, ArrayList<Object>> fDateSeriesValues = new IndexedMap<>();
-	private TableRowModel fCandidateTableRowModel = null;
+	private IndexedMap<String, ArrayList<Object>> fSeriesValues = new IndexedMap<>();
+	private TableRowModel fPreviousTableRowModel = null;
 
 	public XYChartSeriesDataModel(String xColumnName) {
 		fXColumnName = xColumnName;
@@ -36,17 +36,17 @@ public class XYChartSeriesDataModel implements IChartSeriesDataModel {
 
 		for (TableRowModel tableRowModel : rowModels) {
 			for (String seriesName : columnHeaders) {
-				if (!fDateSeriesValues.containsKey(seriesName)) {
-					fDateSeriesValues.put(seriesName, new ArrayList<Object>());
+				if (!fSeriesValues.containsKey(seriesName)) {
+					fSeriesValues.put(seriesName, new ArrayList<Object>());
 				}
 				// Non-X columns get an old value of 0, so they keep their plain numeric value.
-				fDateSeriesValues.get(seriesName).add(createValue(seriesName, tableRowModel.getColumnSQLType(seriesName),
+				fSeriesValues.get(seriesName).add(createValue(seriesName, tableRowModel.getColumnSQLType(seriesName),
 						0, tableRowModel.getColumnValue(seriesName)));
 				// Entries are trimmed from the front, so each series keeps only the newest
 				// maxValues entries.
-				while (fDateSeriesValues.get(seriesName).size() > maxValues) {
-					fDateSeriesValues.get(seriesName).remove(0);
-					LOGGER.debug("Item removed. New item count: " + fDateSeriesValues.get(seriesName).size()
+				while (fSeriesValues.get(seriesName).size() > maxValues) {
+					fSeriesValues.get(seriesName).remove(0);
+					LOGGER.debug("Item removed. New item count: " + fSeriesValues.get(seriesName).size()
 							+ " for series " + seriesName);
 				}
 
@@ -63,24 +63,24 @@ public class XYChartSeriesDataModel implements IChartSeriesDataModel {
 			TableRowModel currentRow = rowModels[0];
 
 			// values are stored as the difference to the previously received row
-			if (fCandidateTableRowModel != null) {
+			if (fPreviousTableRowModel != null) {
 				String[] columnHeaders = resultModel.getColumnHeaders();
 				for (String seriesName : columnHeaders) {
-					if (!fDateSeriesValues.containsKey(seriesName)) {
-						fDateSeriesValues.put(seriesName, new ArrayList<Object>());
+					if (!fSeriesValues.containsKey(seriesName)) {
+						fSeriesValues.put(seriesName, new ArrayList<Object>());
 					}
-					fDateSeriesValues.get(seriesName).add(createValue(seriesName, currentRow.getColumnSQLType(seriesName), fCandidateTableRowModel.getColumnValue(seriesName),
+					fSeriesValues.get(seriesName).add(createValue(seriesName, currentRow.getColumnSQLType(seriesName), fPreviousTableRowModel.getColumnValue(seriesName),
 							currentRow.getColumnValue(seriesName)));
-					while (fDateSeriesValues.get(seriesName).size() > maxValues) {
-						fDateSeriesValues.get(seriesName).remove(0);
-						LOGGER.debug("Item removed. New item count: " + fDateSeriesValues.get(seriesName).size()
+					while (fSeriesValues.get(seriesName).size() > maxValues) {
+						fSeriesValues.get(seriesName).remove(0);
+						LOGGER.debug("Item removed. New item count: " + fSeriesValues.get(seriesName).size()
 								+ " for series " + seriesName);
 					}
 				}
 			}
 			// The first call only records this row, and values appear from the second call on. For
 			// example, readings 10 then 25 store 15.
-			fCandidateTableRowModel = currentRow;
+			fPreviousTableRowModel = currentRow;
 		}
 	}
 
@@ -111,8 +111,8 @@ public class XYChartSeriesDataModel implements IChartSeriesDataModel {
 	public CDateTime[] getXData() {
 		CDateTime[] ret = null;
 		// X values that are no timestamps are not handed on.
-		if (fXColumnSQLTypeDate && fDateSeriesValues.containsKey(fXColumnName)) {
-			ArrayList<Object> values = fDateSeriesValues.get(fXColumnName);
+		if (fXColumnSQLTypeDate && fSeriesValues.containsKey(fXColumnName)) {
+			ArrayList<Object> values = fSeriesValues.get(fXColumnName);
 			ret = new CDateTime[values.size()];
 			// Every stored X value must be a CDateTime, otherwise toArray throws
 			// ArrayStoreException.
@@ -125,7 +125,7 @@ public class XYChartSeriesDataModel implements IChartSeriesDataModel {
 
 	@Override
 	public String[] getSeriesNames() {
-		ArrayList<String> columnNames = fDateSeriesValues.orderedKeys();
+		ArrayList<String> columnNames = fSeriesValues.orderedKeys();
 		// The array is sized for all keys but one, so exactly one key may match the X column name.
 		String[] ret = new String[Math.max(columnNames.size() - 1, 0)];
 
@@ -142,8 +142,8 @@ public class XYChartSeriesDataModel implements IChartSeriesDataModel {
 	public Double[] getSeriesValues(String seriesName) {
 		// An unknown series yields null, not an empty array.
 		Double[] ret = null;
-		if (fDateSeriesValues.containsKey(seriesName)) {
-			ArrayList<Object> values = fDateSeriesValues.get(seriesName);
+		if (fSeriesValues.containsKey(seriesName)) {
+			ArrayList<Object> values = fSeriesValues.get(seriesName);
 			ret = new Double[values.size()];
 			values.toArray(ret);
 		}

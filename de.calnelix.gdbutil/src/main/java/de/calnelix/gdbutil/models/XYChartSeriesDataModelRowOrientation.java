@@ -23,8 +23,8 @@ public class XYChartSeriesDataModelRowOrientation implements IChartSeriesDataMod
 	private String fXColumnName = "";
 	private String fRowNameColumnName = "";
 	private boolean fXColumnSQLTypeDate = true;
-	private IndexedMap<String, ArrayList<Object>> fDateSeriesValues = new IndexedMap<>();
-	private QueryResultModel fQueryModelCandidate = null;
+	private IndexedMap<String, ArrayList<Object>> fSeriesValues = new IndexedMap<>();
+	private QueryResultModel fPreviousResultModel = null;
 
 	public XYChartSeriesDataModelRowOrientation(String xColumnName, String rowNameColumnName) {
 		fXColumnName = xColumnName;
@@ -37,14 +37,14 @@ public class XYChartSeriesDataModelRowOrientation implements IChartSeriesDataMod
 		int columnCount = resultModel.getColumnHeaders().length;
 		// At least one value column besides the X and row-name columns is required.
 		if(columnCount > PSEUDO_COLUMN_COUNT){
-			if(fQueryModelCandidate != null && resultModel.size()>0){
+			if(fPreviousResultModel != null && resultModel.size()>0){
 				// The X value comes from the first row only, giving one entry per result.
 				addValueToSeries(fXColumnName, maxValues, createValue(fXColumnName, resultModel.get(0).getColumnSQLType(fXColumnName), 0,resultModel.get(0).getColumnValue(fXColumnName)));
-				for(int i=0; i<resultModel.size() && i<fQueryModelCandidate.size(); i++){
+				for(int i=0; i<resultModel.size() && i<fPreviousResultModel.size(); i++){
 					TableRowModel currentRow = resultModel.get(i);
 					// Rows are paired by position with the previous result. Both results must list
 					// rows in the same order; a row the previous result lacks adds no value yet.
-					TableRowModel lastRow = fQueryModelCandidate.get(i);
+					TableRowModel lastRow = fPreviousResultModel.get(i);
 					for(int j=0; j<columnCount; j++){
 						String columnName = currentRow.getColumnName(j);
 						String columnNameprefix = currentRow.getColumnValue(fRowNameColumnName).toString();
@@ -62,7 +62,7 @@ public class XYChartSeriesDataModelRowOrientation implements IChartSeriesDataMod
 			}
 			// The result is stored only when the column check passed. The first valid result only
 			// becomes the baseline and adds no values.
-			fQueryModelCandidate = resultModel;
+			fPreviousResultModel = resultModel;
 		}else{
 			LOGGER.error("Not enough columns for row orientation of values. More than 2 columns are expected, " + resultModel.getColumnHeaders().length + " are found.");
 		}
@@ -72,13 +72,13 @@ public class XYChartSeriesDataModelRowOrientation implements IChartSeriesDataMod
 	 * Creates the series on first use and drops the oldest entries beyond maxValues.
 	 */
 	private void addValueToSeries(String seriesName, int maxValues, Object value) {
-		if (!fDateSeriesValues.containsKey(seriesName)) {
-			fDateSeriesValues.put(seriesName, new ArrayList<Object>());
+		if (!fSeriesValues.containsKey(seriesName)) {
+			fSeriesValues.put(seriesName, new ArrayList<Object>());
 		}
-		fDateSeriesValues.get(seriesName).add(value);
-		while (fDateSeriesValues.get(seriesName).size() > maxValues) {
-			fDateSeriesValues.get(seriesName).remove(0);
-			LOGGER.debug("Item removed. New item count: " + fDateSeriesValues.get(seriesName).size() + " for series " + seriesName);
+		fSeriesValues.get(seriesName).add(value);
+		while (fSeriesValues.get(seriesName).size() > maxValues) {
+			fSeriesValues.get(seriesName).remove(0);
+			LOGGER.debug("Item removed. New item count: " + fSeriesValues.get(seriesName).size() + " for series " + seriesName);
 		}
 	}
 	
@@ -132,7 +132,7 @@ public class XYChartSeriesDataModelRowOrientation implements IChartSeriesDataMod
 	@Override
 	public String[] getSeriesNames() {
 
-		ArrayList<String> columnNames = fDateSeriesValues.orderedKeys();
+		ArrayList<String> columnNames = fSeriesValues.orderedKeys();
 		// The array is sized for every key but the X column key.
 		String[] ret = new String[Math.max(columnNames.size() - 1, 0)];
 
@@ -149,8 +149,8 @@ public class XYChartSeriesDataModelRowOrientation implements IChartSeriesDataMod
 	public Double[] getSeriesValues(String seriesName) {
 
 		Double[] ret = null;
-		if(fDateSeriesValues.containsKey(seriesName)){
-			ArrayList<Object> values = fDateSeriesValues.get(seriesName);
+		if(fSeriesValues.containsKey(seriesName)){
+			ArrayList<Object> values = fSeriesValues.get(seriesName);
 			ret = new Double[values.size()];
 			values.toArray(ret);
 		}
@@ -165,8 +165,8 @@ public class XYChartSeriesDataModelRowOrientation implements IChartSeriesDataMod
 	@Override
 	public CDateTime[] getXData() {
 		CDateTime[] ret = null;
-		if(fXColumnSQLTypeDate && fDateSeriesValues.containsKey(fXColumnName)){
-			ArrayList<Object> values = fDateSeriesValues.get(fXColumnName);
+		if(fXColumnSQLTypeDate && fSeriesValues.containsKey(fXColumnName)){
+			ArrayList<Object> values = fSeriesValues.get(fXColumnName);
 			ret = new CDateTime[values.size()];
 			values.toArray(ret);
 		}else{
