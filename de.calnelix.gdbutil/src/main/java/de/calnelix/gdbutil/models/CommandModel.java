@@ -28,10 +28,10 @@ public class CommandModel
         fName = command.getName();
         
         // A missing operation is logged and replaced by a fixed code, and the command still loads.
-        Operation.Enum eNum = command.getOperation();
-        if(eNum != null)
+        Operation.Enum operation = command.getOperation();
+        if(operation != null)
         {
-            fOperation = command.getOperation().intValue();
+            fOperation = operation.intValue();
         }
         else
         {

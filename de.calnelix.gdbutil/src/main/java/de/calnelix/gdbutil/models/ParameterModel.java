@@ -27,11 +27,11 @@ public class ParameterModel
         fName = parameter.getName();
         fValue = parameter.getValue();
 
-        DataType.Enum eNum = parameter.getType();
+        DataType.Enum type = parameter.getType();
         // A missing type is logged, and the parameter loads as a STRING.
-        if(eNum != null)
+        if(type != null)
         {
-            fDataType = parameter.getType().intValue();
+            fDataType = type.intValue();
         }
         else
         {
