@@ -37,11 +37,11 @@ public class ContentAction extends AbstractBaseAction
 	{	
         try 
         {
-        	ContentWorkUnit com = new ContentWorkUnit(getTreeElement(), fContentCommandModel);
+        	ContentWorkUnit workUnit = new ContentWorkUnit(getTreeElement(), fContentCommandModel);
             // The work unit is queued on the parent model's executor before the view opens. The
             // view title comes from the work unit name.
-            fContentCommandModel.getParentModel().getWorkUnitExecutor().addWorkUnit(com);
-        	createView(com.getName());
+            fContentCommandModel.getParentModel().getWorkUnitExecutor().addWorkUnit(workUnit);
+        	createView(workUnit.getName());
 		}
         catch(Exception e) 
         {

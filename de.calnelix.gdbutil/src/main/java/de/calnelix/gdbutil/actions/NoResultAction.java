@@ -16,14 +16,14 @@ public class NoResultAction extends AbstractBaseAction
 	private CommandModel fNoResultCommandModel = null;
 	
 	/**
-	 * @param contentCommandModel specifies the command that gets executed
+	 * @param noResultCommandModel specifies the command that gets executed
 	 */
-	public NoResultAction(CommandModel contentCommandModel)
+	public NoResultAction(CommandModel noResultCommandModel)
 	{
 		// The command name serves as both label and id.
-		super(contentCommandModel.getName());
+		super(noResultCommandModel.getName());
 		
-		fNoResultCommandModel = contentCommandModel;
+		fNoResultCommandModel = noResultCommandModel;
 	}
 
 	public String getId()
@@ -36,10 +36,10 @@ public class NoResultAction extends AbstractBaseAction
 	{	
         try 
         {
-        	NoResultWorkUnit com = new NoResultWorkUnit(getTreeElement(), fNoResultCommandModel);
+        	NoResultWorkUnit workUnit = new NoResultWorkUnit(getTreeElement(), fNoResultCommandModel);
         	// This only queues the command, and its outcome is not reported here. The catch covers
         	// only failures while building or queueing the unit.
-        	fNoResultCommandModel.getParentModel().getWorkUnitExecutor().addWorkUnit(com);
+        	fNoResultCommandModel.getParentModel().getWorkUnitExecutor().addWorkUnit(workUnit);
 		}
         catch(Exception e) 
         {

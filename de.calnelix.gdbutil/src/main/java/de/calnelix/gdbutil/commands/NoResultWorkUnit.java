@@ -37,9 +37,9 @@ public class NoResultWorkUnit extends AbstractWorkUnit implements ICallback {
 	private SubstitutionResult fSubstitutionResult = null;
 
 	public NoResultWorkUnit(ITreeElement treeElement,
-			CommandModel contentCommand) {
+			CommandModel noResultCommand) {
 
-		fCommandModel = contentCommand;
+		fCommandModel = noResultCommand;
 		fTreeElement = treeElement;
 		// The command model must be non-null; it is dereferenced here.
 		fSubstitutionResult = new SubstitutionResult(fCommandModel.getQueryModel().getQuery(), fCommandModel.getParameters());

@@ -129,7 +129,7 @@ public class ConfigurationLoader {
 		    LOGGER.warn(builder.toString());
 		}
 		// Only top-level nodes are passed here; nested nodes are handled by recursion.
-		loadSelectedModel(treeRootModel, connectionDocument.getTreeRoot().getNodeArray());
+		loadNodeModels(treeRootModel, connectionDocument.getTreeRoot().getNodeArray());
 	    } catch (XmlException e) {
 		LOGGER.error(e.toString(), e);
 		throw new ConfigurationException(e);
@@ -181,43 +181,43 @@ public class ConfigurationLoader {
      * Depth-first: each node is attached to its parent before its commands and children are
      * loaded. Null entries are skipped. Recursion depth equals the XML nesting depth.
      */
-    private void loadSelectedModel(AbstractBaseModel parent, Node[] nodes) {
+    private void loadNodeModels(AbstractBaseModel parent, Node[] nodes) {
 	for (Node node : nodes) {
 	    if (node != null) {
-		AbstractBaseModel selectionModel = new NodeModel(node);
-		parent.addChildModel(selectionModel);
+		AbstractBaseModel nodeModel = new NodeModel(node);
+		parent.addChildModel(nodeModel);
 		Command[] contentCommands = node.getContentArray();
 		for (Command command : contentCommands) {
 		    if (command != null) {
-			CommandModel contentCommand = new CommandModel(selectionModel, command);
-			selectionModel.addContentCommand(contentCommand);
+			CommandModel contentCommand = new CommandModel(nodeModel, command);
+			nodeModel.addContentCommand(contentCommand);
 			loadQuery(contentCommand, command);
 		    }
 		}
 		Command[] noResultCommands = node.getNoResultArray();
 		for (Command command : noResultCommands) {
 		    if (command != null) {
-			CommandModel noResultCommand = new CommandModel(selectionModel, command);
-			selectionModel.addNoResultCommand(noResultCommand);
+			CommandModel noResultCommand = new CommandModel(nodeModel, command);
+			nodeModel.addNoResultCommand(noResultCommand);
 			loadQuery(noResultCommand, command);
 		    }
 		}
 		Command[] chartCommands = node.getChartArray();
 		for (Command command : chartCommands) {
 		    if (command != null) {
-			CommandModel chartModel = new CommandModel(selectionModel, command);
-			selectionModel.addChartCommand(chartModel);
-			loadQuery(chartModel, command);
+			CommandModel chartCommand = new CommandModel(nodeModel, command);
+			nodeModel.addChartCommand(chartCommand);
+			loadQuery(chartCommand, command);
 		    }
 		}
 		// A node has at most one tree command, unlike the content, no-result and chart lists.
 		Command command = node.getTree();
 		if (command != null) {
-		    CommandModel treeCommand = new CommandModel(selectionModel, command);
-		    selectionModel.setTreeCommand(treeCommand);
+		    CommandModel treeCommand = new CommandModel(nodeModel, command);
+		    nodeModel.setTreeCommand(treeCommand);
 		    loadQuery(treeCommand, command);
 		}
-		loadSelectedModel(selectionModel, node.getNodeArray());
+		loadNodeModels(nodeModel, node.getNodeArray());
 	    }
 	}
     }

@@ -65,8 +65,8 @@ public class DBConnection {
                     // The driver class is resolved through the plug-in's class loader, not the
                     // caller's, and is instantiated directly.
                     @SuppressWarnings("unchecked")
-                    Class<Driver> oDriver = (Class<Driver>) Class.forName(driverString, true, GDBUtilActivator.getDefault().getGDBUtilClassLoader());
-                    driver = oDriver.newInstance();
+                    Class<Driver> driverClass = (Class<Driver>) Class.forName(driverString, true, GDBUtilActivator.getDefault().getGDBUtilClassLoader());
+                    driver = driverClass.newInstance();
                 } catch (InstantiationException e) {
                     LOGGER.error(new StringBuilder("Error instantiating driver: ").append(e.toString()).toString());
                     throw new ConnectionCreationException(e.toString());

@@ -17,9 +17,9 @@ public class TableRowModel {
      */
     public String getName() throws NoLabelFieldException {
         String ret = "";
-        Object ablageKey = fColumns.get(LABEL);
-        if (ablageKey != null) {
-            ret = ablageKey.toString();
+        Object label = fColumns.get(LABEL);
+        if (label != null) {
+            ret = label.toString();
         } else {
             throw new NoLabelFieldException("Selected field names 'LABEL' is missing. Please review the select statements.");
         }

@@ -31,17 +31,17 @@ public class NodeModel extends AbstractBaseModel
     @Override
     public IAction[] getActions(ITreeElement treeElement)
     {
-        CommandModel[] commandModels = getContentCommands();
+        CommandModel[] contentModels = getContentCommands();
         CommandModel[] noResultModels = getNoResultCommands();
         CommandModel[] chartModels = getChartCommands();
 
         // Actions are ordered as content, then no-result, then chart commands. With no commands
         // the array is empty.
-        IAction[] actions = new IAction[commandModels.length+noResultModels.length+chartModels.length];
+        IAction[] actions = new IAction[contentModels.length+noResultModels.length+chartModels.length];
         int actionIndex = 0;
-        for (int i = 0; i < commandModels.length; i++)
+        for (int i = 0; i < contentModels.length; i++)
         {
-            AbstractBaseAction contentAction = new ContentAction(commandModels[i]);
+            AbstractBaseAction contentAction = new ContentAction(contentModels[i]);
             // Each action is bound to the element it was requested for, so the same command yields
             // a separate action per element.
             contentAction.setTreeElement(treeElement);
@@ -50,9 +50,9 @@ public class NodeModel extends AbstractBaseModel
         }
         for (int i = 0; i < noResultModels.length; i++)
         {
-            AbstractBaseAction contentAction = new NoResultAction(noResultModels[i]);
-            contentAction.setTreeElement(treeElement);
-            actions[actionIndex] = contentAction;
+            AbstractBaseAction noResultAction = new NoResultAction(noResultModels[i]);
+            noResultAction.setTreeElement(treeElement);
+            actions[actionIndex] = noResultAction;
             actionIndex++;
         }
         for (int i = 0; i < chartModels.length; i++)
