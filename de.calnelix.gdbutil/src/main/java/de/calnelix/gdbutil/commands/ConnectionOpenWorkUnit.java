@@ -93,8 +93,7 @@ public class ConnectionOpenWorkUnit extends AbstractWorkUnit {
 				PropertyInputDialog dialog = new PasswordPropertyInputDialog(
 						Display.getDefault().getActiveShell());
 				int result = dialog.open();
-				// 0 means the dialog was confirmed with OK
-				if (result == 0) {
+				if (result == PropertyInputDialog.OK) {
 					fTreeRootModel.getDBConnection().addProperty(
 							dialog.getPropertyName(),
 							dialog.getPropertyValue());

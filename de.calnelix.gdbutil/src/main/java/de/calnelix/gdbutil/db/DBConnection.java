@@ -4,6 +4,7 @@ import de.calnelix.gdbutil.GDBUtilActivator;
 import de.calnelix.gdbutil.db.visitor.ITableRowVisitor;
 import de.calnelix.gdbutil.db.visitor.TableRowOutputVisitor;
 import de.calnelix.gdbutil.definition.DataType;
+import de.calnelix.gdbutil.definition.Operation;
 import de.calnelix.gdbutil.models.CommandModel;
 import de.calnelix.gdbutil.models.ISubstitution;
 import de.calnelix.gdbutil.models.ITreeElement;
@@ -149,13 +150,13 @@ public class DBConnection {
         if (fConnection != null) {
             if (treeCommand != null) {
                 int operation = treeCommand.getOperation();
-                if (1 == operation) {
+                if (Operation.INT_SELECT == operation) {
                     LOGGER.debug(new StringBuilder("Querying SELECT from database ").append(fTreeRootModel.getUrl()).append("...").toString());
                     ret = executeSelect(substitutionResult.getQueryModel().getQuery());
                     LOGGER.debug(new StringBuilder("Querying SELECT against database ").append(fTreeRootModel.getUrl()).append(" finished.").toString());
-                } else if ((2 == operation) || (3 == operation) || (4 == operation) || (5 == operation)) {
+                } else if ((Operation.INT_INSERT == operation) || (Operation.INT_UPDATE == operation) || (Operation.INT_DELETE == operation) || (Operation.INT_ALTER == operation)) {
                     // permitted operations that are not executed here; result stays null
-                } else if (6 == operation) {
+                } else if (Operation.INT_PROCEDURE == operation) {
                     LOGGER.debug(new StringBuilder("Calling procedure on database ").append(fTreeRootModel.getUrl()).append("...").toString());
                     ret = executeCall(treeCommand, treeElement, substitutionResult);
                     LOGGER.debug(new StringBuilder("Calling procedure on database ").append(fTreeRootModel.getUrl()).append(" finished.").toString());

@@ -35,7 +35,7 @@ public class CommandModel
         }
         else
         {
-            fOperation = 1;
+            fOperation = Operation.INT_SELECT;
             LOGGER.error("Required attribute 'operation' is not set for Command "+command.getName()+
                          ". Using '"+Operation.SELECT+"' instead. Note: This may result " +
                          "in wrong functionality.");
