@@ -71,7 +71,7 @@ public class CSVExportViewOpenAction extends AbstractBaseAction
 				// The label is the secondary id, so each tree root gets one export view. Running
 				// again with the same label reuses that view and hands it the newly created
 				// connection.
-				IViewPart viewPart = workbenchPage.showView("GDBUtil.CSVExportView", label, IWorkbenchPage.VIEW_ACTIVATE);
+				IViewPart viewPart = workbenchPage.showView(CSVExportView.ID, label, IWorkbenchPage.VIEW_ACTIVATE);
 	
 		        if (viewPart != null)
 		        {

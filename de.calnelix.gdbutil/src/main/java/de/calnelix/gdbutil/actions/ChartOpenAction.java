@@ -44,7 +44,7 @@ public class ChartOpenAction extends AbstractBaseAction
 	
 			if (workbenchPage != null)
 			{
-				IViewPart viewPart = workbenchPage.showView("GDBUtil.ChartView", viewTitle, IWorkbenchPage.VIEW_ACTIVATE);
+				IViewPart viewPart = workbenchPage.showView(ChartView.ID, viewTitle, IWorkbenchPage.VIEW_ACTIVATE);
 				
 				if (viewPart != null)
 		        {

@@ -67,7 +67,7 @@ public class ConsoleOpenAction extends AbstractBaseAction
 			IWorkbenchPage workbenchPage = GDBUtilActivator.getDefault().getActivePage();
 			if(workbenchPage != null)
 			{
-				IViewPart viewPart = workbenchPage.showView("GDBUtil.ConsoleView", suggestedName, IWorkbenchPage.VIEW_ACTIVATE);
+				IViewPart viewPart = workbenchPage.showView(ConsoleView.ID, suggestedName, IWorkbenchPage.VIEW_ACTIVATE);
 				if (viewPart != null)
 		        {
 		        	consoleView = (ConsoleView)viewPart;

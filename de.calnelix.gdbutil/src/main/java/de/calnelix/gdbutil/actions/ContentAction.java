@@ -60,7 +60,7 @@ public class ContentAction extends AbstractBaseAction
 			{
 				// The work unit name is the secondary id, so equal names share one view. This
 				// method only sets the part name and gives the view no model.
-				IViewPart viewPart = workbenchPage.showView("GDBUtil.GenericTableView", viewTitle, IWorkbenchPage.VIEW_ACTIVATE);
+				IViewPart viewPart = workbenchPage.showView(GenericTableView.ID, viewTitle, IWorkbenchPage.VIEW_ACTIVATE);
 		        if(viewPart != null)
 		       	{
 		       		GenericTableView genericTableView = (GenericTableView)viewPart;

@@ -58,7 +58,7 @@ public class SaveChartAction extends Action {
 					public void run() {
 						ViewHelper helper = new ViewHelper();
 						IViewReference viewReference = helper.findView(
-								"GDBUtil.ChartView", fPartName);
+								ChartView.ID, fPartName);
 						if (viewReference != null) {
 							// getView(false) does not restore the view; it returns null if the
 							// view was never created.

@@ -107,7 +107,7 @@ public class ChartWorkUnit extends AbstractWorkUnit {
 			// Asynchronous: the values read here take effect on a later call, not this one.
 			display.asyncExec(new Runnable() {
 				public void run() {
-					IViewReference viewReference = findView("GDBUtil.ChartView", title);
+					IViewReference viewReference = findView(ChartView.ID, title);
 					if (viewReference != null) {
 						ChartView view = (ChartView) viewReference.getView(
 								false);
@@ -129,7 +129,7 @@ public class ChartWorkUnit extends AbstractWorkUnit {
 			// is set.
 			display.syncExec(new Runnable() {
 				public void run() {
-					IViewReference viewReference = findView("GDBUtil.ChartView", title);
+					IViewReference viewReference = findView(ChartView.ID, title);
 					if (viewReference != null) {
 						ChartView view = (ChartView) viewReference.getView(
 								false);

@@ -56,13 +56,13 @@ public class ConnectionCloseWorkUnit extends AbstractWorkUnit {
 					// The finally block runs whether or not closing failed; afterwards the
 					// established flag comes from the connection and the executor is stopped.
 					IViewReference viewReference = findView(
-							"GDBUtil.NavigationView", null);
+							NavigationView.ID, null);
 					if (viewReference != null) {
 						NavigationView view = (NavigationView) viewReference
 								.getView(false);
 						if (view != null) {
 							// Signals the tree change through the "TreeChanged" part property.
-							view.setPartProperty("TreeChanged", null);
+							view.setPartProperty(NavigationView.TREECHANGE_PROPERTY_NAME, null);
 						}
 					}
 				}

@@ -44,11 +44,11 @@ public class ConnectionOpenWorkUnit extends AbstractWorkUnit {
 				public void run() {
 					// Synchronous, so the tree is marked changed before the established flag is
 					// set.
-					IViewReference viewReference = findView("GDBUtil.NavigationView", null);
+					IViewReference viewReference = findView(NavigationView.ID, null);
 					if (viewReference != null) {
 						NavigationView view = (NavigationView) viewReference.getView(false);
 						if (view != null) {
-							view.setPartProperty("TreeChanged", null);
+							view.setPartProperty(NavigationView.TREECHANGE_PROPERTY_NAME, null);
 						}
 					}
 				}

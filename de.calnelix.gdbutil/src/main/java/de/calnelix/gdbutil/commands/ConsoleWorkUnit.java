@@ -87,7 +87,7 @@ public class ConsoleWorkUnit extends AbstractWorkUnit {
 				public void run() {
 					// A missing view clears fIsPeriodic, which has no effect because isPeriodic
 					// always returns false.
-					IViewReference viewReference = findView("GDBUtil.ConsoleView",
+					IViewReference viewReference = findView(ConsoleView.ID,
 							title);
 					if (viewReference != null) {
 						ConsoleView view = (ConsoleView) viewReference.getView(

@@ -98,7 +98,7 @@ public class ContentWorkUnit extends AbstractWorkUnit {
 			// Asynchronous: the values read here take effect on a later call.
 			display.asyncExec(new Runnable() {
 				public void run() {
-					IViewReference viewReference = findView("GDBUtil.GenericTableView",
+					IViewReference viewReference = findView(GenericTableView.ID,
 							title);
 					if (viewReference != null) {
 						GenericTableView view = (GenericTableView) viewReference
@@ -122,7 +122,7 @@ public class ContentWorkUnit extends AbstractWorkUnit {
 			// set.
 			display.syncExec(new Runnable() {
 				public void run() {
-					IViewReference viewReference = findView("GDBUtil.GenericTableView",
+					IViewReference viewReference = findView(GenericTableView.ID,
 							title);
 					if (viewReference != null) {
 						GenericTableView view = (GenericTableView) viewReference

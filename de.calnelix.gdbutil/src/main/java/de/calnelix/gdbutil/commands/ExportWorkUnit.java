@@ -126,7 +126,7 @@ public class ExportWorkUnit extends AbstractWorkUnit implements ICallback {
 				@Override
 				public void run() {
 
-					IViewReference viewReference = findView("GDBUtil.CSVExportView", fSecondaryViewId);
+					IViewReference viewReference = findView(CSVExportView.ID, fSecondaryViewId);
 
 					if(viewReference != null) {
 

@@ -30,7 +30,7 @@ public class RefreshTreeWorkUnit extends AbstractWorkUnit {
 		Display.getDefault().syncExec(new Runnable(){
 			public void run() {
 
-				IViewReference viewReference = findView("GDBUtil.NavigationView", null);
+				IViewReference viewReference = findView(NavigationView.ID, null);
 
 				if(viewReference != null) {
 
@@ -42,7 +42,7 @@ public class RefreshTreeWorkUnit extends AbstractWorkUnit {
 						// tells the view to reload.
 						GDBUtilActivator.getDefault().getTreeConfiguration().removeSelectedTreeElements();
 
-						view.setPartProperty("TreeChanged", null);
+						view.setPartProperty(NavigationView.TREECHANGE_PROPERTY_NAME, null);
 					}
 				}
 			}
