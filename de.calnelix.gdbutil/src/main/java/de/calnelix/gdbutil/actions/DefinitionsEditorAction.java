@@ -52,7 +52,7 @@ public class DefinitionsEditorAction extends Action {
 			// A failure to show the perspective is only logged. The editor is still looked up and
 			// invoked below.
 			IWorkbenchPage workbenchPage = GDBUtilActivator.getDefault().getWorkbench()
-					.showPerspective("de.calnelix.gdbutil.ui.perspective.editor",
+					.showPerspective(GDBUtilActivator.PERSPECTIVE_EDITOR_ID,
 							GDBUtilActivator.getDefault().getWorkbench().getActiveWorkbenchWindow());
 
 			// add part listener to part
@@ -66,7 +66,7 @@ public class DefinitionsEditorAction extends Action {
 		// loop, even when the configuration path is empty and nothing opens. If creating an
 		// element throws, the error is shown and the next element is tried.
 		IConfigurationElement[] configElements = Platform.getExtensionRegistry()
-				.getConfigurationElementsFor("GDBUtil.DefinitionEditorID");
+				.getConfigurationElementsFor(GDBUtilActivator.GDBUTIL_DEFINITION_EDITOR_EXTENSION_ID);
 		for (IConfigurationElement configurationElement : configElements) {
 			try {
 				Object obj = configurationElement.createExecutableExtension("class");

@@ -43,7 +43,7 @@ public class RDBMSEditorAction extends Action {
 			// A failure to show the perspective is only logged. The editor lookup below still
 			// runs.
 			IWorkbenchPage workbenchPage = GDBUtilActivator.getDefault().getWorkbench()
-					.showPerspective("de.calnelix.gdbutil.ui.perspective.editor",
+					.showPerspective(GDBUtilActivator.PERSPECTIVE_EDITOR_ID,
 							GDBUtilActivator.getDefault().getWorkbench().getActiveWorkbenchWindow());
 
 			// add part listener to part
@@ -54,7 +54,7 @@ public class RDBMSEditorAction extends Action {
 		}
 
 		IConfigurationElement[] configElements = Platform.getExtensionRegistry()
-				.getConfigurationElementsFor("GDBUtil.RDBMSEditorId");
+				.getConfigurationElementsFor(GDBUtilActivator.GDBUTIL_RDBMS_EDITOR_EXTENSION_ID);
 		// Non-IRDBMSEditor elements are skipped. The first matching one ends the loop, whether or
 		// not it opened anything. An exception is shown to the user and the next element is tried.
 		for (IConfigurationElement configurationElement : configElements) {
@@ -71,7 +71,7 @@ public class RDBMSEditorAction extends Action {
 					// The editor opens only when gdbutil.rdbms exists in the configuration
 					// directory. With an empty configuration path nothing opens and no message
 					// appears. The error text names the directory, not the file.
-					File f = new File(configPath.append("gdbutil.rdbms").toOSString());
+					File f = new File(configPath.append(GDBUtilActivator.CONFIG_FILE_RDBMS).toOSString());
 					// check if gdbutil.rdbms exists in the configuration directory
 					if(f.exists()) {
 						editor.editXML(new Path(f.getAbsolutePath()));

@@ -43,7 +43,7 @@ public class ReloadConfigurationAction extends Action implements IAction {
 					ViewHelper viewHelper = new ViewHelper();
 					// If the navigation view is not open, nothing is reloaded and nothing is
 					// logged. The error below covers only a reference whose view is not created.
-					IViewReference viewRef = viewHelper.findView("GDBUtil.NavigationView", null);
+					IViewReference viewRef = viewHelper.findView(NavigationView.ID, null);
 					if (viewRef != null) {
 						NavigationView navView = (NavigationView) viewRef.getView(false);
 						if (navView != null) {
@@ -55,8 +55,8 @@ public class ReloadConfigurationAction extends Action implements IAction {
 
 							// Both part properties are set even when reloading failed and an error
 							// box was shown.
-							navView.setPartProperty("InputChanged", null);
-						    navView.setPartProperty("TreeChanged", null); 							
+							navView.setPartProperty(NavigationView.INPUTCHANGED_PROPERTY_NAME, null);
+						    navView.setPartProperty(NavigationView.TREECHANGE_PROPERTY_NAME, null); 							
 						}
 						else {
 							LOGGER.error("Could not find view GDBUtil.NavigationView.");
@@ -73,7 +73,7 @@ public class ReloadConfigurationAction extends Action implements IAction {
 	 */
 	private boolean askToContinue() {
 		// was the MessageBox already disabled?
-		if(GDBUtilActivator.getDefault().getPreferenceStore().getBoolean("ReloadConfigurationDontAsk")) {
+		if(GDBUtilActivator.getDefault().getPreferenceStore().getBoolean(GDBUtilActivator.RELOAD_CONFIGURATION_DONT_ASK)) {
 			// The toggle state is stored whatever the answer. Ticking it while answering No still
 			// makes every later run reload without asking.
 			return true;
@@ -87,12 +87,12 @@ public class ReloadConfigurationAction extends Action implements IAction {
 		            		"For the configuration to be reloaded all views and database connection have to be closed.\n\n" +
 		            				"Do you want all views and database connections to be closed and reload the configuration?", 
 		            		"Don't ask again. (You can change this in the preferences.)",
-		            		GDBUtilActivator.getDefault().getPreferenceStore().getBoolean("ReloadConfigurationDontAsk"), 
+		            		GDBUtilActivator.getDefault().getPreferenceStore().getBoolean(GDBUtilActivator.RELOAD_CONFIGURATION_DONT_ASK), 
 		            		null, 
 		            		null); 
 			
 	        // remember user's decision
-			GDBUtilActivator.getDefault().getPreferenceStore().setValue("ReloadConfigurationDontAsk", dialog.getToggleState());
+			GDBUtilActivator.getDefault().getPreferenceStore().setValue(GDBUtilActivator.RELOAD_CONFIGURATION_DONT_ASK, dialog.getToggleState());
 
 	        // did user decided to continue?
 	        if(IDialogConstants.YES_ID == dialog.getReturnCode()) {

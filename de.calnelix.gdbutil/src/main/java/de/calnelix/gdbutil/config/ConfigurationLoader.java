@@ -45,7 +45,7 @@ public class ConfigurationLoader {
 	GDBUtilConfiguration ret = null;
 	XmlOptions xmlOptions = new XmlOptions();
 	ArrayList<XmlError> xmlErrors = new ArrayList<XmlError>();
-	InputStream xmlRDBMSFile = openXMLFile("gdbutil.rdbms");
+	InputStream xmlRDBMSFile = openXMLFile(GDBUtilActivator.CONFIG_FILE_RDBMS);
 	if (xmlRDBMSFile != null) {
 	    try {
 		xmlOptions.setErrorListener(xmlErrors);
@@ -59,7 +59,7 @@ public class ConfigurationLoader {
 		// document.
 		boolean isValid = rdbmsDocument.validate(xmlOptions);
 		if (!isValid) {
-		    StringBuilder builder = handleXmlErrors("gdbutil.rdbms", xmlErrors);
+		    StringBuilder builder = handleXmlErrors(GDBUtilActivator.CONFIG_FILE_RDBMS, xmlErrors);
 		    LOGGER.warn(builder.toString());
 		}
 		ret = loadConnectionModels(rdbmsDocument);
@@ -113,7 +113,7 @@ public class ConfigurationLoader {
 	XmlOptions xmlOptions = new XmlOptions();
 	ArrayList<XmlError> xmlErrors = new ArrayList<XmlError>();
 	// A missing <key>.gdbutil file is not an error: the connection keeps a model with no nodes.
-	InputStream xmlFile = openXMLFile(connectionProperties.getKey() + ".gdbutil");
+	InputStream xmlFile = openXMLFile(connectionProperties.getKey() + GDBUtilActivator.CONFIG_EXT);
 	if (xmlFile != null) {
 	    try {
 		xmlOptions.setErrorListener(xmlErrors);
@@ -125,7 +125,7 @@ public class ConfigurationLoader {
 		TreeRootDocument connectionDocument = TreeRootDocument.Factory.parse(xmlFile, xmlOptions);
 		boolean isValid = connectionDocument.validate(xmlOptions);
 		if (!isValid) {
-		    StringBuilder builder = handleXmlErrors(connectionProperties.getKey() + ".gdbutil", xmlErrors);
+		    StringBuilder builder = handleXmlErrors(connectionProperties.getKey() + GDBUtilActivator.CONFIG_EXT, xmlErrors);
 		    LOGGER.warn(builder.toString());
 		}
 		// Only top-level nodes are passed here; nested nodes are handled by recursion.
