@@ -1,5 +1,6 @@
 package de.calnelix.gdbutil.models;
 
+import de.calnelix.gdbutil.db.TableRowModel;
 import de.calnelix.gdbutil.utils.IndexedMap;
 import de.calnelix.gdbutil.utils.TreePath;
 
@@ -86,7 +87,7 @@ public class TreeElement implements ITreeElement
 	public String getValueForVariable(String variable)
 	{
 		String ret = "";
-		if ("LABEL".equalsIgnoreCase(variable))
+		if (TableRowModel.LABEL.equalsIgnoreCase(variable))
 		{
 			ret = getName();
 		}
