@@ -73,10 +73,8 @@ public abstract class AbstractWorkUnit implements IWorkUnit {
 	 */
 	protected IViewReference findView(final String viewId,
 			final String secondaryViewId) {
-		IViewReference ret = null;
-
 		ViewHelper helper = new ViewHelper();
-		ret = helper.findView(viewId, secondaryViewId);
+		IViewReference ret = helper.findView(viewId, secondaryViewId);
 		if (ret == null) {
 			// disable this work unit as long as there is no view to update
 			fIsPeriodic = false;

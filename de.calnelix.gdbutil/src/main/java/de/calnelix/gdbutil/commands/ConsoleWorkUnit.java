@@ -78,7 +78,6 @@ public class ConsoleWorkUnit extends AbstractWorkUnit {
 	}
 
 	private void setModelToView(final QueryResultModel resultModel) {
-		final QueryResultModel model = resultModel;
 		final String title = fConsoleViewTitle;
 		final Display display = Display.getDefault();
 		if (display != null) {
@@ -93,7 +92,7 @@ public class ConsoleWorkUnit extends AbstractWorkUnit {
 						ConsoleView view = (ConsoleView) viewReference.getView(
 								false);
 						if (view != null) {
-							view.setQueryResultModel(model);
+							view.setQueryResultModel(resultModel);
 						}
 					}
 				}

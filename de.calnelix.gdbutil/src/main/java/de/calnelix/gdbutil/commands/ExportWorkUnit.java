@@ -115,8 +115,6 @@ public class ExportWorkUnit extends AbstractWorkUnit implements ICallback {
 
 		Display display = Display.getDefault();
 
-		final Object o = output;
-
 		// Called from the executor thread, so view access is handed to the UI thread without
 		// blocking the export.
 		if(display != null) {
@@ -136,15 +134,15 @@ public class ExportWorkUnit extends AbstractWorkUnit implements ICallback {
 
 							// Only String (status text) and Boolean (finished) are handled; other
 							// values, including null, are ignored.
-							if(o instanceof String) {
+							if(output instanceof String) {
 
-								String status = o.toString();
+								String status = output.toString();
 
 								view.setExportStatus(status);
 							}
-							else if(o instanceof Boolean) {
+							else if(output instanceof Boolean) {
 
-								view.setExportFinished((Boolean)o);
+								view.setExportFinished((Boolean)output);
 							}
 						}
 					}

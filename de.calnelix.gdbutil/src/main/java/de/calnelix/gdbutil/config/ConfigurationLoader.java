@@ -267,6 +267,5 @@ public class ConfigurationLoader {
 	    } catch (IOException e) {
 	    }
 	}
-	inputStream = null;
     }
 }

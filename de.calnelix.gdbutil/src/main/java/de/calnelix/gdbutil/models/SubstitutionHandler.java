@@ -27,7 +27,7 @@ public class SubstitutionHandler
 	public String[] getUnresolvedSubstitution()
 	{
 		String[] ret = new String[fUnresolvedSubstitutions.size()];
-		return (String[]) fUnresolvedSubstitutions.orderedKeys().toArray(ret);
+		return fUnresolvedSubstitutions.orderedKeys().toArray(ret);
 	}
 
 	public String getResolvedSubstitution(String variable)

@@ -69,8 +69,7 @@ public class SubstitutionResult
 				parts = subString.split("\\.{1}");
 				if (parts != null && parts.length > 0)
 				{
-					ITreeElement parentTreeElement = null;
-					parentTreeElement = treeElement;
+					ITreeElement parentTreeElement = treeElement;
 					for (int i = 1; i < parts.length - 1; i++)
 					{
 						if ("PARENT".equalsIgnoreCase(parts[i]))
