@@ -68,7 +68,7 @@ public class WorkUnitExecutor {
 					fWorkUnitExecutorThread.join();
 					LOGGER.info("ExecutorThread is joined.");
 
-					// Kept only after a successful join, so a later start cannot create a second
+					// Cleared only after a successful join, so a later start cannot create a second
 					// thread while this one may still run.
 					fWorkUnitExecutorThread = null;
 				}
