@@ -4,7 +4,7 @@ import org.apache.log4j.Logger;
 
 public class SubstitutionParameterModel extends ParameterModel implements ISubstitution
 {
-	private static final Logger LOGGER = Logger.getLogger(ParameterModel.class);
+	private static final Logger LOGGER = Logger.getLogger(SubstitutionParameterModel.class);
 	private SubstitutionHandler fSubstitutionHandler = new SubstitutionHandler();
 	
 	public SubstitutionParameterModel(String name, String value, int dataType)
