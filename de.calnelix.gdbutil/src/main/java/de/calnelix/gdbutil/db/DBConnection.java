@@ -142,14 +142,14 @@ public class DBConnection {
     }
 
     /**
-     * Returns null when treeCommand is null and for operations that are not executed here. Callers
+     * Returns null when command is null and for operations that are not executed here. Callers
      * must handle a null result.
      */
-    public QueryResultModel executeCommand(ITreeElement treeElement, CommandModel treeCommand, SubstitutionResult substitutionResult) throws DBCommandFailedException {
+    public QueryResultModel executeCommand(ITreeElement treeElement, CommandModel command, SubstitutionResult substitutionResult) throws DBCommandFailedException {
         QueryResultModel ret = null;
         if (fConnection != null) {
-            if (treeCommand != null) {
-                int operation = treeCommand.getOperation();
+            if (command != null) {
+                int operation = command.getOperation();
                 if (Operation.INT_SELECT == operation) {
                     LOGGER.debug(new StringBuilder("Querying SELECT from database ").append(fTreeRootModel.getUrl()).append("...").toString());
                     ret = executeSelect(substitutionResult.getQueryModel().getQuery());
@@ -158,7 +158,7 @@ public class DBConnection {
                     // permitted operations that are not executed here; result stays null
                 } else if (Operation.INT_PROCEDURE == operation) {
                     LOGGER.debug(new StringBuilder("Calling procedure on database ").append(fTreeRootModel.getUrl()).append("...").toString());
-                    ret = executeCall(treeCommand, treeElement, substitutionResult);
+                    ret = executeCall(command, treeElement, substitutionResult);
                     LOGGER.debug(new StringBuilder("Calling procedure on database ").append(fTreeRootModel.getUrl()).append(" finished.").toString());
                 } else {
                     throw new DBCommandFailedException(new StringBuilder("Operation# not permitted: ").append(operation).append(". Please see schema 'definitions.xsd'.").toString());
@@ -176,14 +176,14 @@ public class DBConnection {
      * are not read. Commit is reached only after execute succeeds. A parameter that fails to parse
      * throws an unchecked exception, which the SQLException handler does not catch.
      */
-    private QueryResultModel executeCall(CommandModel treeCommand, ITreeElement treeElement, SubstitutionResult substitutionResult) throws DBCommandFailedException {
+    private QueryResultModel executeCall(CommandModel command, ITreeElement treeElement, SubstitutionResult substitutionResult) throws DBCommandFailedException {
         QueryResultModel ret = new QueryResultModel();
         CallableStatement stmt = null;
         try {
             String query = substitutionResult.getQueryModel().getQuery();
             LOGGER.debug(new StringBuilder("Calling procedure ").append(query).append(": ").append(fTreeRootModel.getUrl()).append("...").toString());
             stmt = fConnection.prepareCall(query);
-            setParametersToStatement(stmt, treeCommand, treeElement, substitutionResult);
+            setParametersToStatement(stmt, command, treeElement, substitutionResult);
             stmt.execute();
             LOGGER.debug(new StringBuilder("Procedure: ").append(query).append(" processed with success.").toString());
             commitTransaction(stmt);
@@ -423,7 +423,7 @@ public class DBConnection {
      * yyyy-[m]m-[d]d, and Timestamp.valueOf expects yyyy-mm-dd hh:mm:ss[.f...]. Bad input throws
      * IllegalArgumentException.
      */
-    private void setParametersToStatement(CallableStatement stmt, CommandModel treeCommand, ITreeElement treeElement, SubstitutionResult substitutionResult) throws SQLException {
+    private void setParametersToStatement(CallableStatement stmt, CommandModel command, ITreeElement treeElement, SubstitutionResult substitutionResult) throws SQLException {
         ISubstitution[] parameters = substitutionResult.getParameters();
         for (int i = 0; i < parameters.length; i++) {
             String value = parameters[i].getStringWithSubstitutions();
