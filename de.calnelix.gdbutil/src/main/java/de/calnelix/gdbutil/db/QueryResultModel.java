@@ -29,7 +29,7 @@ public class QueryResultModel {
      * Appends the other model's rows and leaves the existing rows in place. Error fields are not
      * copied.
      */
-    public void setContent(QueryResultModel resultModel) {
+    public void addRows(QueryResultModel resultModel) {
         fRows.addAll(resultModel.fRows);
     }
 
