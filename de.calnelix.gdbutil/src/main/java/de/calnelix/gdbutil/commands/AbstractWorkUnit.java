@@ -48,7 +48,7 @@ public abstract class AbstractWorkUnit implements IWorkUnit {
 		asyncMessageBox(title, msg, SWT.ICON_INFORMATION);
 	}
 
-	protected void asyncMessageBox(final String title, final String errorMsg,
+	protected void asyncMessageBox(final String title, final String msg,
 			final int icon) {
 		// making sure we execute a SWT operation
 		final Display display = Display.getDefault();
@@ -56,7 +56,7 @@ public abstract class AbstractWorkUnit implements IWorkUnit {
 			display.asyncExec(new Runnable() {
 				public void run() {
 					// open SWT message box, on the active shell or, without one, a shell of its own
-					MessageBoxes.openMessageBox(title, errorMsg, icon);
+					MessageBoxes.openMessageBox(title, msg, icon);
 				}
 			});
 		}

@@ -71,7 +71,7 @@ public class ConnectionOpenWorkUnit extends AbstractWorkUnit {
 	}
 
 	private void showMessageBox(final ConnectionCreationException e) {
-		final String exception = e.toString();
+		final String errorMessage = e.toString();
 		// Synchronous: the worker waits until the user closes the box.
 		Display.getDefault().syncExec(new Runnable() {
 			public void run() {
@@ -79,7 +79,7 @@ public class ConnectionOpenWorkUnit extends AbstractWorkUnit {
 						.getActiveShell(), SWT.ICON_ERROR
 						| SWT.ICON_INFORMATION | SWT.ICON_WARNING);
 				msgBox.setText("Error connecting to database");
-				msgBox.setMessage(exception);
+				msgBox.setMessage(errorMessage);
 				msgBox.open();
 			}
 		});
