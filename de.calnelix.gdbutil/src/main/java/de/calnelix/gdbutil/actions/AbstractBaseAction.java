@@ -9,7 +9,7 @@ import org.eclipse.jface.action.Action;
  * Furthermore, it is possible to get the assigned TreeElement when run() gets executed
  *
  */
-public class AbstractBaseAction extends Action 
+public abstract class AbstractBaseAction extends Action 
 {		
 	/**
 	 * Null until setTreeElement is called. Subclasses pass getTreeElement() on to their work units
