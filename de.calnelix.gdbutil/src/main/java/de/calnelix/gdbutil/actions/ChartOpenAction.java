@@ -81,7 +81,7 @@ public class ChartOpenAction extends AbstractBaseAction
 		{
 			// The work unit is queued before the view is created, and the view title is taken from
 			// the work unit's name. A later failure in createView leaves the unit queued.
-			ChartWorkUnit workUnit = new ChartWorkUnit(getTreeElement(), fChartCommandModel);
+			ChartWorkUnit workUnit = new ChartWorkUnit(getTreeElement(), fChartCommandModel, null);
 			fChartCommandModel.getParentModel().getWorkUnitExecutor().addWorkUnit(workUnit);
 			createView(workUnit.getName());
 		}

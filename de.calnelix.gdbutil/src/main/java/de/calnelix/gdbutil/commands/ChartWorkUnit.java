@@ -1,6 +1,7 @@
 package de.calnelix.gdbutil.commands;
 
 import de.calnelix.gdbutil.db.DBCommandFailedException;
+import de.calnelix.gdbutil.db.DBConnection;
 import de.calnelix.gdbutil.db.QueryResultModel;
 import de.calnelix.gdbutil.models.CommandModel;
 import de.calnelix.gdbutil.models.ITreeElement;
@@ -30,7 +31,8 @@ public class ChartWorkUnit extends AbstractWorkUnit {
 	private volatile boolean fRefreshState = true;
 	private long fLastExecution = 0;
 
-	public ChartWorkUnit(ITreeElement treeElement, CommandModel chartCommand) {
+	public ChartWorkUnit(ITreeElement treeElement, CommandModel chartCommand,
+			DBConnection dbConnection) {
 		this.fTreeElement = treeElement;
 		this.fCommandModel = chartCommand;
 		// Query and parameters are captured once; substitution is redone on every run.
