@@ -457,7 +457,7 @@ public class GDBUtilDefinitionPackageImpl extends EPackageImpl implements GDBUti
 	/**
 	 * Initializes the annotations for
 	 * <b>http:///org/eclipse/emf/ecore/util/ExtendedMetaData</b>. They follow
-	 * definition.xsd: elements and attributes are both qualified with the target
+	 * definitions.xsd: elements and attributes are both qualified with the target
 	 * namespace.
 	 */
 	protected void createExtendedMetaDataAnnotations() {
