@@ -226,7 +226,7 @@ public class ConfigurationLoader {
 	Query query = command.getQuery();
 	// A missing query is only logged, so one bad command does not stop the load.
 	if(query == null){
-	    LOGGER.error(new StringBuilder("Missing QUERY for COMMAND ").append(command.getName()).toString());
+	    LOGGER.error("Missing QUERY for COMMAND " + command.getName());
 	}
 	QueryModel queryModel = new QueryModel(query);
 	commandModel.setQueryModel(queryModel);
@@ -248,7 +248,7 @@ public class ConfigurationLoader {
 	    ret = new FileInputStream(path.toOSString());
 	} catch (IOException e) {
 	    LOGGER.error(
-		    new StringBuilder("Error opening file: ").append(path.toOSString()).append(" ==> ").append(e.toString()).toString());
+		    "Error opening file: " + path.toOSString() + " ==> " + e.toString());
 	}
 	return ret;
     }

@@ -58,7 +58,7 @@ public class DBConnection {
      */
     public void createConnection() throws ConnectionCreationException {
         if (fConnection == null) {
-            LOGGER.info(new StringBuilder("Creating database connection: ").append(fTreeRootModel.getKey()).append("...").toString());
+            LOGGER.info("Creating database connection: " + fTreeRootModel.getKey() + "...");
             String driverString = fTreeRootModel.getDriver();
             if ((driverString != null) && (driverString.length() > 0)) {
                 Driver driver = null;
@@ -69,13 +69,13 @@ public class DBConnection {
                     Class<Driver> driverClass = (Class<Driver>) Class.forName(driverString, true, GDBUtilActivator.getDefault().getGDBUtilClassLoader());
                     driver = driverClass.newInstance();
                 } catch (InstantiationException e) {
-                    LOGGER.error(new StringBuilder("Error instantiating driver: ").append(e.toString()).toString());
+                    LOGGER.error("Error instantiating driver: " + e.toString());
                     throw new ConnectionCreationException(e.toString());
                 } catch (IllegalAccessException e) {
-                    LOGGER.error(new StringBuilder("Error instantiating driver: ").append(e.toString()).toString());
+                    LOGGER.error("Error instantiating driver: " + e.toString());
                     throw new ConnectionCreationException(e.toString());
                 } catch (ClassNotFoundException e) {
-                    LOGGER.error(new StringBuilder("Error instantiating driver: ").append(e.toString()).toString());
+                    LOGGER.error("Error instantiating driver: " + e.toString());
                     throw new ConnectionCreationException(e.toString());
                 }
                 try {
@@ -91,29 +91,29 @@ public class DBConnection {
                     // That is why calls commit and selects always roll back.
                     fConnection.setAutoCommit(false);
                 } catch (SQLException e) {
-                    LOGGER.error(new StringBuilder("Error instantiating driver: ").append(e.toString()).toString());
+                    LOGGER.error("Error instantiating driver: " + e.toString());
                     throw new ConnectionCreationException(e.toString());
                 }
-                LOGGER.info(new StringBuilder("Database connection: ").append(fTreeRootModel.getKey()).append(" created.").toString());
+                LOGGER.info("Database connection: " + fTreeRootModel.getKey() + " created.");
             } else {
-                String msg = new StringBuilder("No driver given in XML configuration: ").append(fTreeRootModel.getKey()).toString();
+                String msg = "No driver given in XML configuration: " + fTreeRootModel.getKey();
                 LOGGER.error(msg);
                 throw new ConnectionCreationException(msg);
             }
         } else {
-            LOGGER.error(new StringBuilder("Internal error: Connection already established to ").append(fTreeRootModel.getUrl()).toString());
-            throw new ConnectionCreationException(new StringBuilder("Already connected to ").append(fTreeRootModel.getUrl()).toString());
+            LOGGER.error("Internal error: Connection already established to " + fTreeRootModel.getUrl());
+            throw new ConnectionCreationException("Already connected to " + fTreeRootModel.getUrl());
         }
     }
 
     public void closeConnection() throws ConnectionCloseException {
-        LOGGER.info(new StringBuilder("Closing database connection: ").append(getName()).append("...").toString());
+        LOGGER.info("Closing database connection: " + getName() + "...");
         if (fConnection != null) {
             try {
                 fConnection.close();
-                LOGGER.info(new StringBuilder("Database connection: ").append(getName()).append(" closed.").toString());
+                LOGGER.info("Database connection: " + getName() + " closed.");
             } catch (SQLException e1) {
-                LOGGER.error(new StringBuilder("Error closing connection: ").append(e1.toString()).toString());
+                LOGGER.error("Error closing connection: " + e1.toString());
                 throw new ConnectionCloseException(e1.toString());
             } finally {
                 // Cleared even when close fails, so a later createConnection is not refused as
@@ -151,17 +151,17 @@ public class DBConnection {
             if (command != null) {
                 int operation = command.getOperation();
                 if (Operation.INT_SELECT == operation) {
-                    LOGGER.debug(new StringBuilder("Querying SELECT from database ").append(fTreeRootModel.getUrl()).append("...").toString());
+                    LOGGER.debug("Querying SELECT from database " + fTreeRootModel.getUrl() + "...");
                     ret = executeSelect(substitutionResult.getQueryModel().getQuery());
-                    LOGGER.debug(new StringBuilder("Querying SELECT against database ").append(fTreeRootModel.getUrl()).append(" finished.").toString());
+                    LOGGER.debug("Querying SELECT against database " + fTreeRootModel.getUrl() + " finished.");
                 } else if ((Operation.INT_INSERT == operation) || (Operation.INT_UPDATE == operation) || (Operation.INT_DELETE == operation) || (Operation.INT_ALTER == operation)) {
                     // permitted operations that are not executed here; result stays null
                 } else if (Operation.INT_PROCEDURE == operation) {
-                    LOGGER.debug(new StringBuilder("Calling procedure on database ").append(fTreeRootModel.getUrl()).append("...").toString());
+                    LOGGER.debug("Calling procedure on database " + fTreeRootModel.getUrl() + "...");
                     ret = executeCall(command, treeElement, substitutionResult);
-                    LOGGER.debug(new StringBuilder("Calling procedure on database ").append(fTreeRootModel.getUrl()).append(" finished.").toString());
+                    LOGGER.debug("Calling procedure on database " + fTreeRootModel.getUrl() + " finished.");
                 } else {
-                    throw new DBCommandFailedException(new StringBuilder("Operation# not permitted: ").append(operation).append(". Please see schema 'definitions.xsd'.").toString());
+                    throw new DBCommandFailedException("Operation# not permitted: " + operation + ". Please see schema 'definitions.xsd'.");
                 }
             }
         } else {
@@ -181,11 +181,11 @@ public class DBConnection {
         CallableStatement stmt = null;
         try {
             String query = substitutionResult.getQueryModel().getQuery();
-            LOGGER.debug(new StringBuilder("Calling procedure ").append(query).append(": ").append(fTreeRootModel.getUrl()).append("...").toString());
+            LOGGER.debug("Calling procedure " + query + ": " + fTreeRootModel.getUrl() + "...");
             stmt = fConnection.prepareCall(query);
             setParametersToStatement(stmt, command, treeElement, substitutionResult);
             stmt.execute();
-            LOGGER.debug(new StringBuilder("Procedure: ").append(query).append(" processed with success.").toString());
+            LOGGER.debug("Procedure: " + query + " processed with success.");
             commitTransaction(stmt);
         } catch (SQLException e1) {
             rollbackTransaction(stmt);
@@ -206,7 +206,7 @@ public class DBConnection {
         CallableStatement stmt = null;
         ResultSet rs = null;
         try {
-            LOGGER.debug(new StringBuilder("Executing query: ").append(query).toString());
+            LOGGER.debug("Executing query: " + query);
             stmt = fConnection.prepareCall(query);
             rs = stmt.executeQuery();
             if (rs != null) {
@@ -216,7 +216,7 @@ public class DBConnection {
                     ret.addRow(row);
                 }
             }
-            LOGGER.debug(new StringBuilder("Retrieved ").append(ret.size()).append(" rows from database.").toString());
+            LOGGER.debug("Retrieved " + ret.size() + " rows from database.");
         } catch (SQLException e) {
             throw new DBCommandFailedException(e.toString());
         } finally {
@@ -236,7 +236,7 @@ public class DBConnection {
         QueryResultModel ret = new QueryResultModel();
         ResultSet rs = null;
         try {
-            LOGGER.debug(new StringBuilder("Executing query: ").append(query).toString());
+            LOGGER.debug("Executing query: " + query);
             fCurrentStatement = fConnection.createStatement();
             boolean hasResultSet = fCurrentStatement.execute(query);
             if (hasResultSet) {
@@ -253,7 +253,7 @@ public class DBConnection {
                 row.addColumn("Value", Integer.toString(effectedRows), Types.NUMERIC);
                 ret.addRow(row);
             }
-            LOGGER.debug(new StringBuilder("Retrieved ").append(ret.size()).append(" rows from database.").toString());
+            LOGGER.debug("Retrieved " + ret.size() + " rows from database.");
         } catch (SQLException e) {
             TableRowModel row = new TableRowModel();
             row.addColumn("Name", "Fehlertext", Types.VARCHAR);
@@ -279,7 +279,7 @@ public class DBConnection {
         List<TableRowModel> rows = new ArrayList<TableRowModel>();
         ResultSet rs = null;
         try {
-            LOGGER.debug(new StringBuilder("Executing query: ").append(query).toString());
+            LOGGER.debug("Executing query: " + query);
             fCurrentStatement = fConnection.createStatement();
             boolean hasResultSet = fCurrentStatement.execute(query);
             if (hasResultSet) {
@@ -300,7 +300,7 @@ public class DBConnection {
                         }
                     }
                     tableRowOutputVisitor.visit(rows);
-                    LOGGER.debug(new StringBuilder("Retrieved ").append(rowCount).append(" rows from database.").toString());
+                    LOGGER.debug("Retrieved " + rowCount + " rows from database.");
                 }
             }
         } catch (Exception e) {
@@ -324,7 +324,7 @@ public class DBConnection {
                 ret.addColumn(metaData.getColumnName(i + 1), metaData.getColumnLabel(i + 1), Types.VARCHAR);
             }
         } catch (SQLException e) {
-            LOGGER.debug(new StringBuilder("Error writing column names: ").append(e.toString()).toString(), e);
+            LOGGER.debug("Error writing column names: " + e.toString(), e);
         }
         return ret;
     }
@@ -388,7 +388,7 @@ public class DBConnection {
             try {
                 fConnection.rollback();
             } catch (SQLException e) {
-                LOGGER.error(new StringBuilder("Error rolling back transaction: ").append(e.toString()).toString(), e);
+                LOGGER.error("Error rolling back transaction: " + e.toString(), e);
             }
         }
     }
@@ -401,7 +401,7 @@ public class DBConnection {
             try {
                 fConnection.commit();
             } catch (SQLException e) {
-                LOGGER.error(new StringBuilder("Error comitting transaction: ").append(e.toString()).toString(), e);
+                LOGGER.error("Error comitting transaction: " + e.toString(), e);
                 throw e;
             }
         }
@@ -427,7 +427,7 @@ public class DBConnection {
         ISubstitution[] parameters = substitutionResult.getParameters();
         for (int i = 0; i < parameters.length; i++) {
             String value = parameters[i].getStringWithSubstitutions();
-            LOGGER.debug(new StringBuilder("  Parameter: ").append(value).toString());
+            LOGGER.debug("  Parameter: " + value);
             int type = parameters[i].getDataType();
             if (DataType.BIGDEZIMAL.intValue() == type) {
                 stmt.setBigDecimal(i + 1, new BigDecimal(value));
@@ -442,7 +442,7 @@ public class DBConnection {
             } else if (DataType.TIMESTAMP.intValue() == type) {
                 stmt.setTimestamp(i + 1, Timestamp.valueOf(value));
             } else {
-                LOGGER.warn(new StringBuilder("Data type #").append(type).append(" is not supported").toString());
+                LOGGER.warn("Data type #" + type + " is not supported");
             }
         }
     }
@@ -465,7 +465,7 @@ public class DBConnection {
                 fCurrentStatement.cancel();
                 LOGGER.info("Current statement canceled.");
             } catch (Exception e) {
-                LOGGER.error(new StringBuilder("Error canceling current statement: ").append(e.toString()).toString());
+                LOGGER.error("Error canceling current statement: " + e.toString());
             }
         }
     }
